@@ -100,7 +100,7 @@ class SelectMediaActivity : BaseActivity() {
                         val dataList: MutableList<CaseBean.Data> = ArrayList();
                         dataList.addAll(it.data)
                         val bannerAdapter: BannerImageAdapter = BannerImageAdapter(dataList)
-                        bannerAdapter.setMContent(mContext);
+                        bannerAdapter.mContent = mContext;
                         bannerView.setAdapter(bannerAdapter)
                     } else {
                         ToastyUtil.normalToast(mContext, "案例轮播图获取失败")
