@@ -199,6 +199,48 @@ final class Images {
         return img;
     }
 
+    // ---------------------------------------------------------------- faces
+
+    /**
+     * Counts faces as separate skin-coloured patches (RGB skin rule) of at least 1% of the picture,
+     * on a grid of at most 100 cells a side.
+     */
+    static int faces(BufferedImage img) {
+        int step = Math.max(1, Math.max(img.getWidth(), img.getHeight()) / 100);
+        int w = img.getWidth() / step, h = img.getHeight() / step;
+        boolean[] skin = new boolean[w * h];
+        for (int i = 0; i < w * h; i++) {
+            int c = img.getRGB(i % w * step, i / w * step);
+            int r = (c >> 16) & 255, g = (c >> 8) & 255, b = c & 255;
+            skin[i] = r > 95 && g > 40 && b > 20 && r > g && r > b && r - g > 15
+                    && Math.max(r, Math.max(g, b)) - Math.min(r, Math.min(g, b)) > 15;
+        }
+        int count = 0;
+        int[] queue = new int[w * h];
+        for (int i = 0; i < w * h; i++) {
+            if (!skin[i]) {
+                continue;
+            }
+            int head = 0, tail = 0;
+            skin[i] = false;
+            queue[tail++] = i;
+            while (head < tail) {
+                int j = queue[head++], x = j % w;
+                int[] next = {x > 0 ? j - 1 : -1, x < w - 1 ? j + 1 : -1, j - w, j + w};
+                for (int n : next) {
+                    if (n >= 0 && n < w * h && skin[n]) {
+                        skin[n] = false;
+                        queue[tail++] = n;
+                    }
+                }
+            }
+            if (tail * 100 >= w * h) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     // ---------------------------------------------------------------- beauty
 
     private static int clamp(int v, int lo, int hi) {

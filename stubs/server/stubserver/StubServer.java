@@ -1265,10 +1265,11 @@ public class StubServer {
         return ok(data);
     }
 
-    /** Plain stand-in for face detection: face_num 1 for an image that decodes, 0 otherwise. */
+    /** Plain stand-in for face detection: face_num = skin-coloured patches found (0 if no image). */
     private Object facedetection(Req r) {
+        BufferedImage img = Images.decode(r.get("image"));
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("face_num", Images.decode(r.get("image")) == null ? 0 : 1);
+        data.put("face_num", img == null ? 0 : Images.faces(img));
         return ok(data);
     }
 
