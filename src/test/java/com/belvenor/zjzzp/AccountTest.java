@@ -24,6 +24,7 @@ import com.belvenor.zjzzp.utils.SPUtils;
 import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.manager.SelectedManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -145,7 +146,8 @@ public class AccountTest extends AppTestBase {
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        assertEquals(0, list.confirmSelect(LocalMedia.generateLocalMedia(album, file.getPath()), false));
+        // the tap on the photo in the album, then "完成"
+        assertEquals(SelectedManager.ADD_SUCCESS, list.confirmSelect(LocalMedia.generateLocalMedia(album, file.getPath()), false));
         album.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
 
         StubServer.User user = server.userByToken(token);

@@ -25,9 +25,10 @@ public class SPUtils {
     }
 
     private static SharedPreferences prefs() {
-        Context context = appContext;
+        // the running application first: a context kept from getInstance may be an earlier one's
+        Context context = BaseApplication.getContext();
         if (context == null) {
-            context = BaseApplication.getContext();
+            context = appContext;
         }
         if (context == null) {
             context = BaseApplication.getInstance();
