@@ -26,7 +26,7 @@ import com.belvenor.zjzzp.utils.AppGlobals;
 import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 
-import org.junit.Test;
+import org.junit.*;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
@@ -110,6 +110,15 @@ public class PhotoTest extends AppTestBase {
         Intent in = nextStarted(a);
         assertEquals(type.getName(), in.getComponent().getClassName());
         return in;
+    }
+
+    /** As in a new app process, the picker's tap guard (a static of the library) starts clear. */
+    @Before
+    @After
+    public void clearTapGuard() throws Exception {
+        java.lang.reflect.Field f = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        f.setAccessible(true);
+        f.setLong(null, 0);
     }
 
     @Test
