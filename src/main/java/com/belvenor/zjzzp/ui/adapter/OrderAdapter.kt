@@ -110,8 +110,8 @@ class OrderAdapter : BaseQuickAdapter<OrderBean, BaseViewHolder>(R.layout.order_
             }
             var intent = Intent(mContext, PrePayActivity::class.java)
             intent.putExtra("order_sn", model.order_sn)
-            // is_offline is sent as a String, so PrePayActivity must read it that way.
-            intent.putExtra("is_offline", model.is_offline.toString())
+            intent.putExtra("is_offline", model.is_offline)
+            intent.putExtra("address", model.address)
             intent.putExtra("money", model.pay_money)
             mContext.startActivity(intent)
         } else if (button.text == "取消订单") {
