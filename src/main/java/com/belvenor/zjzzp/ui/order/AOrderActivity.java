@@ -194,7 +194,7 @@ public class AOrderActivity extends BaseActivity {
 
                         // Page 1 replaces the whole list; later pages append to it.
                         if(page == 1) {
-                            orderBeanList.clear();
+                            orderBeanList = new ArrayList<>();
                         }
 
                         // Only a load-more request changes the load-more state. An empty page ends
@@ -205,8 +205,8 @@ public class AOrderActivity extends BaseActivity {
                         }
 
                         orderBeanList.addAll(bean.getData());
-                        // The same list object is passed each time, then redrawn after rows are
-                        // appended.
+                        // Page 1 passes a new list, which re-opens load-more after an earlier end;
+                        // later pages pass the same list, then redraw after rows are appended.
                         orderAdapter.setNewInstance(orderBeanList);
                         orderAdapter.notifyDataSetChanged();
                     }
