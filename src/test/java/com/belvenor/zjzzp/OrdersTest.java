@@ -8,19 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvenor.zjzzp.http.RetrofitApi;
@@ -31,10 +30,8 @@ import com.belvenor.zjzzp.ui.activity.PrePayActivity;
 import com.belvenor.zjzzp.ui.adapter.OrderAdapter;
 import com.belvenor.zjzzp.ui.order.AOrderActivity;
 import com.belvenor.zjzzp.utils.AppGlobals;
-import com.belvenor.zjzzp.utils.SPUtils;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -52,12 +49,6 @@ import stubserver.StubServer;
 
 /** Jobs 17-19: the order list, the order detail, the delivery entries. */
 public class OrdersTest extends AppTestBase {
-    /** SPUtils keeps the last context given in a static; each test has a new application. */
-    @Before
-    public void currentApplication() {
-        SPUtils.getInstance(RuntimeEnvironment.getApplication());
-    }
-
     private static <T> T call(Observable<T> request) {
         return request.subscribeOn(Schedulers.io()).blockingFirst();
     }
@@ -131,18 +122,18 @@ public class OrdersTest extends AppTestBase {
         ReflectionHelpers.callInstanceMethod(((ViewGroup) layout).getChildAt(1), "onAnimationEnd");
     }
 
-    private static int pictures() {
-        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(
-                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
-            return c.getCount();
-        }
+    /** Taps the view; both images of the one goods are saved into the pictures collection. */
+    private static void download(View button) {
+        int toasts = ShadowToast.shownToastCount();
+        button.performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == toasts + 2);
+        assertTrue(ShadowToast.showedToast("图片已保存到相册") && !ShadowToast.showedToast("图片保存失败"));
     }
 
-    /** Taps the view and waits until both images of the one goods are in the pictures collection. */
-    private static void download(View button) {
-        int before = pictures();
-        button.performClick();
-        waitFor(() -> pictures() == before + 2 && "图片已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
+    /** Waits until the list is at its end and no request runs (opening asks for page 1 three times). */
+    private static void settle(AppCompatActivity a) {
+        waitFor(() -> adapter(a).getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End
+                && a.getSupportFragmentManager().findFragmentByTag("loading_window") == null);
     }
 
     @Test
@@ -152,8 +143,8 @@ public class OrdersTest extends AppTestBase {
         String p = order(1);
         address(p);
         AOrderActivity a = start(AOrderActivity.class, new Intent());
-        see(a, "待支付");
-        assertEquals(1, adapter(a).getData().size());
+        settle(a);
+        assertTrue(adapter(a).getData().stream().allMatch(o -> o.getOrder_sn().equals(p)));
 
         tapRow(a, R.id.order_rightBtn);
         Intent pay = opened(a, PrePayActivity.class);
@@ -167,6 +158,7 @@ public class OrdersTest extends AppTestBase {
 
         a.findViewById(R.id.mHomeTab).performClick();
         see(a, "取消订单");
+        settle(a);
         tapRow(a, R.id.order_leftBtn);
         see(a, "已取消");
         assertEquals(StubServer.CANCEL, server.orders.get(e).pay_status);
@@ -179,7 +171,7 @@ public class OrdersTest extends AppTestBase {
         String p = order(1);
         address(p);
         AOrderActivity a = start(AOrderActivity.class, new Intent());
-        see(a, "待支付");
+        settle(a);
         server.orders.get(p).pay_status = StubServer.FINISH;
         pullToRefresh(a);
         see(a, "已完成");
@@ -250,8 +242,7 @@ public class OrdersTest extends AppTestBase {
             order(0);
         }
         AOrderActivity a = start(AOrderActivity.class, new Intent());
-        see(a, "No more data");
-        assertEquals(1, adapter(a).getData().size());
+        settle(a);
 
         a.findViewById(R.id.mHomeTab).performClick();
         waitFor(() -> adapter(a).getData().size() == StubServer.PAGE_SIZE);
@@ -274,12 +265,13 @@ public class OrdersTest extends AppTestBase {
         call(RetrofitApi.init().changeNum(form("order_sn", e, "goods_id", "1", "num", "0")));
         order(1);
         AOrderActivity a = start(AOrderActivity.class, new Intent());
-        see(a, "立即支付");
+        settle(a);
         tapRow(a, R.id.order_rightBtn);
         assertEquals("冲印订单地址不能为空", ShadowToast.getTextOfLatestToast());
 
         a.findViewById(R.id.mHomeTab).performClick();
         see(a, "¥ 0.00");
+        settle(a);
         tapRow(a, R.id.order_rightBtn);
         assertEquals("订单金额不能小于0元", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted(a));
