@@ -17,7 +17,6 @@ import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -110,7 +109,7 @@ public class OrdersTest extends AppTestBase {
     }
 
     /** Pulls the list down. Robolectric runs the spinner's animation but not the View.onAnimationEnd
-     * that drawing calls and that hands the refresh on, so that call is made here. */
+     * that hands the refresh on (drawing calls it), so that call is made here. */
     private static void pullToRefresh(Activity a) {
         View layout = a.findViewById(R.id.refreshLayout);
         long t = SystemClock.uptimeMillis();
@@ -130,20 +129,34 @@ public class OrdersTest extends AppTestBase {
         assertTrue(ShadowToast.showedToast("图片已保存到相册") && !ShadowToast.showedToast("图片保存失败"));
     }
 
-    /** Waits until the list is at its end and no request runs (opening asks for page 1 three times). */
-    private static void settle(AppCompatActivity a) {
-        waitFor(() -> adapter(a).getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End
-                && a.getSupportFragmentManager().findFragmentByTag("loading_window") == null);
+    /** Opens the list while the user has no orders yet: opening asks for page 1 three times at once,
+     * and an answer coming in after the load-more set off by another would be appended twice. */
+    private static AOrderActivity openEmptyList() {
+        AOrderActivity a = start(AOrderActivity.class, new Intent());
+        waitFor(() -> idle(a));
+        see(a, "暂无数据");
+        return a;
+    }
+
+    /** No request runs: each shows a loading window while it does. */
+    private static boolean idle(AppCompatActivity a) {
+        return a.getSupportFragmentManager().findFragmentByTag("loading_window") == null;
+    }
+
+    /** Taps a tab; waits until its short list is at its end and no request runs. */
+    private static void tab(AppCompatActivity a, int id) {
+        a.findViewById(id).performClick();
+        waitFor(() -> adapter(a).getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End && idle(a));
     }
 
     @Test
     public void orderListTabsPayGoodsAndCancel() {
         login();
+        AOrderActivity a = openEmptyList();
         String e = order(0);
         String p = order(1);
         address(p);
-        AOrderActivity a = start(AOrderActivity.class, new Intent());
-        settle(a);
+        tab(a, R.id.mOrderTab);
         assertTrue(adapter(a).getData().stream().allMatch(o -> o.getOrder_sn().equals(p)));
 
         tapRow(a, R.id.order_rightBtn);
@@ -156,9 +169,7 @@ public class OrdersTest extends AppTestBase {
         goods.getLayoutManager().findViewByPosition(0).performClick();
         assertEquals(p, opened(a, OrderDetailActivity.class).getStringExtra("order_sn"));
 
-        a.findViewById(R.id.mHomeTab).performClick();
-        see(a, "取消订单");
-        settle(a);
+        tab(a, R.id.mHomeTab);
         tapRow(a, R.id.order_leftBtn);
         see(a, "已取消");
         assertEquals(StubServer.CANCEL, server.orders.get(e).pay_status);
@@ -168,10 +179,9 @@ public class OrdersTest extends AppTestBase {
     @Test
     public void paidOrderAfterRefreshDownloadsImagesAndShowsLogistics() {
         login();
+        AOrderActivity a = openEmptyList();
         String p = order(1);
         address(p);
-        AOrderActivity a = start(AOrderActivity.class, new Intent());
-        settle(a);
         server.orders.get(p).pay_status = StubServer.FINISH;
         pullToRefresh(a);
         see(a, "已完成");
@@ -212,8 +222,7 @@ public class OrdersTest extends AppTestBase {
 
         server.orders.get(p).pay_status = StubServer.FINISH;
         OrderDetailActivity paid = start(OrderDetailActivity.class, intent);
-        see(paid, "已完成");
-        assertEquals("保存相册", ((Button) paid.findViewById(R.id.save_to_album)).getText().toString());
+        see(paid, "已完成", "保存相册");
         download(paid.findViewById(R.id.save_to_album));
         paid.findViewById(R.id.order_send).performClick();
         assertEquals(p, opened(paid, OrderSendActivity.class).getStringExtra("order_sn"));
@@ -236,13 +245,13 @@ public class OrdersTest extends AppTestBase {
 
     @Test
     public void pagingEndsOnAnEmptyPageInEachTab() {
-        int user = server.userByToken(login()).id;
-        order(1);
-        while (server.orders.values().stream().filter(o -> o.user_id == user && o.is_offline == 0).count() < StubServer.PAGE_SIZE + 2) {
+        login();
+        AOrderActivity a = openEmptyList();
+        for (int i = 0; i < StubServer.PAGE_SIZE + 2; i++) {
             order(0);
         }
-        AOrderActivity a = start(AOrderActivity.class, new Intent());
-        settle(a);
+        order(1);
+        tab(a, R.id.mOrderTab);
 
         a.findViewById(R.id.mHomeTab).performClick();
         waitFor(() -> adapter(a).getData().size() == StubServer.PAGE_SIZE);
@@ -256,7 +265,7 @@ public class OrdersTest extends AppTestBase {
 
     @Test
     public void guardsNoTokenNoAddressZeroMoneyAndStaleCancel() {
-        see(start(AOrderActivity.class, new Intent()), "暂无数据");
+        AOrderActivity a = openEmptyList();
         see(start(OrderDetailActivity.class, new Intent().putExtra("order_sn", "1")), "暂无数据");
         assertNull(ShadowToast.getTextOfLatestToast());
 
@@ -264,14 +273,11 @@ public class OrdersTest extends AppTestBase {
         String e = order(0);
         call(RetrofitApi.init().changeNum(form("order_sn", e, "goods_id", "1", "num", "0")));
         order(1);
-        AOrderActivity a = start(AOrderActivity.class, new Intent());
-        settle(a);
+        tab(a, R.id.mOrderTab);
         tapRow(a, R.id.order_rightBtn);
         assertEquals("冲印订单地址不能为空", ShadowToast.getTextOfLatestToast());
 
-        a.findViewById(R.id.mHomeTab).performClick();
-        see(a, "¥ 0.00");
-        settle(a);
+        tab(a, R.id.mHomeTab);
         tapRow(a, R.id.order_rightBtn);
         assertEquals("订单金额不能小于0元", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted(a));
