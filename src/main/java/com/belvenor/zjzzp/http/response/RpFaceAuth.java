@@ -1,29 +1,13 @@
 package com.belvenor.zjzzp.http.response;
 
+import com.belvenor.zjzzp.bean.BaseBean;
+
 /**
  * Answer of the face detection. Status 1 = done, data.face_num = faces found.
  */
-public class RpFaceAuth {
+public class RpFaceAuth extends BaseBean {
 
-    private int status;
-    private String msg;
     private DataBean data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public DataBean getData() {
         return data;

@@ -1,30 +1,14 @@
 package com.belvenor.zjzzp.http.response;
 
+import com.belvenor.zjzzp.bean.BaseBean;
+
 /**
  * Answer of the clothes change (huanZhuanng). Success is status 1 and data.code 0; the URLs are
  * in data.data.
  */
-public class RpHuanZhuang {
+public class RpHuanZhuang extends BaseBean {
 
-    private int status;
-    private String msg;
     private DataBean data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public DataBean getData() {
         return data;

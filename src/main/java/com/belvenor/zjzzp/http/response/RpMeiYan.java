@@ -1,29 +1,13 @@
 package com.belvenor.zjzzp.http.response;
 
+import com.belvenor.zjzzp.bean.BaseBean;
+
 /**
  * Answer of the beauty calls. Status 1 = done, data.result = the new image as Base64 JPEG.
  */
-public class RpMeiYan {
+public class RpMeiYan extends BaseBean {
 
-    private int status;
-    private String msg;
     private DataBean data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public DataBean getData() {
         return data;
