@@ -122,6 +122,12 @@ public class AccountTest extends AppTestBase {
         ShadowEnvironment.setExternalStorageDirectory(sd);
         String token = login();
         UserInfoActivity a = open(token);
+        // a mobile bound first on the same screen: its spent code must not go with the picture
+        Dialog d = tapRow(a, R.id.layout_user_mobile);
+        smsCode(d, "13800000021");
+        d.findViewById(R.id.al_save_btn).performClick();
+        waitToast("修改成功");
+        ShadowToast.reset();
         // the selector ignores a tap within 0.6 s of the clock's start
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         a.findViewById(R.id.user_icon).performClick();

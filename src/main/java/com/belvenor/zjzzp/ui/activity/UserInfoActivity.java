@@ -328,8 +328,9 @@ public class UserInfoActivity extends BaseActivity {
                         // setMaxSelectNum(1) means the result holds a single item.
                         filePath = result.get(0).getCompressPath();
                         Glide.with(mContext).load(new File(filePath)).into(binding.userIcon);
-                        // Picking an image saves immediately. postMap still holds whatever the
-                        // last dialog left in it.
+                        // Picking an image saves immediately, without the fields the last
+                        // dialog left in postMap.
+                        postMap.clear();
                         clickSaveRequest();
                     }
 
