@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.belvenor.zjzzp.ui.activity.SplashActivity;
 
@@ -20,8 +22,9 @@ import java.time.Duration;
 
 /**
  * The README's start command: SplashActivity under Robolectric against the replacement server,
- * privacy dialog accepted, MainActivity on the home tab; prints the texts on screen and writes
- * target/home-screen.png. Run with: mvn -B test -Dtest=StartApp
+ * privacy dialog accepted, MainActivity on the home tab; once the banner and kind pictures are
+ * shown, prints the texts on screen and writes target/home-screen.png. Run with:
+ * mvn -B test -Dtest=StartApp -Dmaven.test.redirectTestOutputToFile=false
  */
 public class StartApp extends AppTestBase {
 
@@ -33,7 +36,9 @@ public class StartApp extends AppTestBase {
         Intent main = shadowOf(splash).getNextStartedActivity();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         View screen = activity.getWindow().getDecorView();
-        waitFor(() -> texts(screen).contains("全部场景"));
+        // the banner comes from the server and the kind icons from the app, both through Glide
+        waitFor(() -> texts(screen).contains("全部场景") && screen.findViewById(R.id.home_banner_img) != null
+                && picturesShown(screen));
 
         System.out.println("---- texts on screen ----");
         System.out.print(texts(screen));
@@ -44,5 +49,21 @@ public class StartApp extends AppTestBase {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("---- screenshot: " + png.getAbsolutePath());
+    }
+
+    /** True when the banner and every kind icon under the view show a picture. */
+    private static boolean picturesShown(View view) {
+        if (view.getId() == R.id.home_banner_img || view.getId() == R.id.akind_icon) {
+            return ((ImageView) view).getDrawable() != null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (!picturesShown(group.getChildAt(i))) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 }
