@@ -496,7 +496,7 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-                        Log.e("zlz", throwable.getMessage());
+                        Log.e("zlz", String.valueOf(throwable.getMessage()));
                         throwable.printStackTrace();
                         ToastyUtil.errorToast(EditPhotoActivity.this, "出错了");
                     }

@@ -56,7 +56,7 @@ public class OrderSendActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-                        Log.e("send",throwable.getMessage());
+                        Log.e("send",String.valueOf(throwable.getMessage()));
                         throwable.printStackTrace();
                         ToastyUtil.errorToast(OrderSendActivity.this, "请求失败");
                     }
