@@ -114,20 +114,8 @@ public class AccountTest extends AppTestBase {
         assertEquals(old.id_code, shown(b, R.id.user_id));
     }
 
-    @Test
-    public void avatarPickedInSelectorIsCompressedAndUploaded() throws Exception {
-        // emulated storage laid out as on a device: the selector keeps a compressed path only
-        // when it lies in the app's own storage (Android/data/...), where Luban writes
-        Path sd = Files.createDirectories(Files.createTempDirectory("sd").resolve("Android/data"));
-        ShadowEnvironment.setExternalStorageDirectory(sd);
-        String token = login();
-        UserInfoActivity a = open(token);
-        // a mobile bound first on the same screen: its spent code must not go with the picture
-        Dialog d = tapRow(a, R.id.layout_user_mobile);
-        smsCode(d, "13800000021");
-        d.findViewById(R.id.al_save_btn).performClick();
-        waitToast("修改成功");
-        ShadowToast.reset();
+    /** Taps the avatar, picks the file in the album the selector opens, then "完成". */
+    private static FragmentActivity pickAvatar(UserInfoActivity a, File file) {
         // the selector ignores a tap within 0.6 s of the clock's start
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         a.findViewById(R.id.user_icon).performClick();
@@ -139,6 +127,34 @@ public class AccountTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         FragmentActivity album = Robolectric.buildActivity(PictureSelectorSupporterActivity.class, selector).setup().get();
         PictureCommonFragment list = (PictureCommonFragment) album.getSupportFragmentManager().getFragments().get(0);
+        // the tap on the photo in the album, then "完成"
+        assertEquals(SelectedManager.ADD_SUCCESS, list.confirmSelect(LocalMedia.generateLocalMedia(album, file.getPath()), false));
+        album.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
+        return album;
+    }
+
+    /** A file in the pictures folder; with emulated storage laid out as on a device, the selector
+     * keeps a compressed path only when it lies in the app's own storage (Android/data/...), where
+     * Luban writes. */
+    private static File picture(String name) throws Exception {
+        Path sd = Files.createDirectories(Files.createTempDirectory("sd").resolve("Android/data"));
+        ShadowEnvironment.setExternalStorageDirectory(sd);
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name);
+        file.getParentFile().mkdirs();
+        return file;
+    }
+
+    @Test
+    public void avatarPickedInSelectorIsCompressedAndUploaded() throws Exception {
+        File file = picture("me.png");
+        String token = login();
+        UserInfoActivity a = open(token);
+        // a mobile bound first on the same screen: its spent code must not go with the picture
+        Dialog d = tapRow(a, R.id.layout_user_mobile);
+        smsCode(d, "13800000021");
+        d.findViewById(R.id.al_save_btn).performClick();
+        waitToast("修改成功");
+        ShadowToast.reset();
         // a noisy photo over Luban's 100 KB threshold, so it is compressed
         Bitmap photo = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
         Random random = new Random(1);
@@ -147,19 +163,29 @@ public class AccountTest extends AppTestBase {
                 photo.setPixel(x, y, 0xff000000 | random.nextInt());
             }
         }
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "me.png");
-        file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        // the tap on the photo in the album, then "完成"
-        assertEquals(SelectedManager.ADD_SUCCESS, list.confirmSelect(LocalMedia.generateLocalMedia(album, file.getPath()), false));
-        album.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
+        FragmentActivity album = pickAvatar(a, file);
 
         StubServer.User user = server.userByToken(token);
         waitFor(() -> !user.avatar.isEmpty());
         waitToast("修改成功");
         assertTrue(album.isFinishing());
+    }
+
+    @Test
+    public void avatarThatCannotBeCompressedIsNotSent() throws Exception {
+        // over 100 KB, so Luban compresses it, but no picture: its compression fails
+        File file = picture("broken.jpg");
+        byte[] noise = new byte[150_000];
+        new Random(2).nextBytes(noise);
+        Files.write(file.toPath(), noise);
+        String token = login();
+        UserInfoActivity a = open(token);
+        pickAvatar(a, file);
+        waitToast("图片处理失败");
+        assertEquals("", server.userByToken(token).avatar);
     }
 
     @Test

@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import com.belvenor.zjzzp.utils.AppGlobals;
 
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +45,15 @@ public abstract class AppTestBase {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** As in a new app process, the picker's tap guard (a static of the library) starts clear. */
+    @Before
+    @After
+    public void clearTapGuard() throws Exception {
+        java.lang.reflect.Field f = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        f.setAccessible(true);
+        f.setLong(null, 0);
     }
 
     /** Runs the main looper until the condition holds, for at most 15 s. */

@@ -112,15 +112,6 @@ public class PhotoTest extends AppTestBase {
         return in;
     }
 
-    /** As in a new app process, the picker's tap guard (a static of the library) starts clear. */
-    @Before
-    @After
-    public void clearTapGuard() throws Exception {
-        java.lang.reflect.Field f = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
-        f.setAccessible(true);
-        f.setLong(null, 0);
-    }
-
     @Test
     public void goodsPageShowsSpecAndCasesAndAlbumPhotoGoesCompressedToEditor() throws Exception {
         String token = login();

@@ -327,6 +327,11 @@ public class UserInfoActivity extends BaseActivity {
                     public void onResult(ArrayList<LocalMedia> result) {
                         // setMaxSelectNum(1) means the result holds a single item.
                         filePath = result.get(0).getCompressPath();
+                        // A failed compression leaves no path: nothing is shown or sent.
+                        if (TextUtils.isEmpty(filePath)) {
+                            ToastyUtil.errorToast(mContext, "图片处理失败");
+                            return;
+                        }
                         Glide.with(mContext).load(new File(filePath)).into(binding.userIcon);
                         // Picking an image saves immediately, without the fields the last
                         // dialog left in postMap.
