@@ -180,8 +180,9 @@ public class StubServer {
     /** Tracking events. */
     public final List<Event> events = Collections.synchronizedList(new ArrayList<>());
 
+    /** The goods database, from catalogue.json. */
+    public final JsonObject catalogue;
     private final Map<String, Stored> images = new ConcurrentHashMap<>();
-    private final JsonObject catalogue;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
     private final AtomicInteger userSeq = new AtomicInteger();

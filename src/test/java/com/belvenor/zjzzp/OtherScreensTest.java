@@ -2,6 +2,7 @@ package com.belvenor.zjzzp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.belvenor.zjzzp.bean.GoodsBean;
 import com.belvenor.zjzzp.http.RetrofitApi;
 import com.belvenor.zjzzp.ui.activity.FeedBackActivity;
 import com.belvenor.zjzzp.ui.activity.LoginActivity;
@@ -31,6 +33,7 @@ import com.belvenor.zjzzp.ui.activity.VipCenterActivity;
 import com.belvenor.zjzzp.ui.fragment.HomeFragment;
 import com.belvenor.zjzzp.ui.fragment.MineFragment;
 import com.belvenor.zjzzp.ui.fragment.OrderFragment;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -140,6 +143,31 @@ public class OtherScreensTest extends AppTestBase {
         waitFor(() -> screen(a).contains("国家公务员考试"));
         assertTrue(screen(a).contains("一寸\n25x35\n二寸\n35x49\n国家公务员考试"));
         assertTrue(screen(a).contains("常用尺寸\n公务员考试"));
+    }
+
+    @Test
+    public void olderHomeFragmentWithTwoHotGoodsFillsAndOpensTwoPlaces() {
+        JsonObject third = server.catalogue.getAsJsonArray("goods").get(4).getAsJsonObject();
+        third.addProperty("hot", false);
+        // no server at first: a tap before any hot goods arrive opens nothing
+        System.setProperty("zjzzp.base_url", "http://127.0.0.1:1/");
+        try {
+            AppCompatActivity a = host(new HomeFragment());
+            waitFor(() -> a.findViewById(R.id.layout_left_view) != null);
+            a.findViewById(R.id.layout_left_view).performClick();
+            assertNull(nextStarted(a));
+            System.setProperty("zjzzp.base_url", server.baseUrl());
+            a.findViewById(R.id.layout_empty).performClick();
+            waitFor(() -> screen(a).contains("一寸\n25x35\n二寸\n35x49\n"));
+            assertFalse(screen(a).contains("国家公务员考试\n25x35"));
+            a.findViewById(R.id.layout_right_view).performClick();
+            assertNull(nextStarted(a));
+            a.findViewById(R.id.layout_center_View).performClick();
+            assertEquals("二寸", ((GoodsBean) nextStarted(a).getSerializableExtra("GoodsBean")).getGoods_name());
+        } finally {
+            System.setProperty("zjzzp.base_url", server.baseUrl());
+            third.addProperty("hot", true);
+        }
     }
 
     @Test

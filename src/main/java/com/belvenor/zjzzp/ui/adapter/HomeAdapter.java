@@ -121,8 +121,7 @@ public class HomeAdapter extends RecyclerView.Adapter{
                 }
                 break;
             case 1: // 热门尺码
-                // setDataModel reads indexes 0, 1 and 2, so a hot size list with fewer than three
-                // items throws IndexOutOfBoundsException.
+                // setDataModel fills as many of the three places as there are items.
                 if (hotSizeItems.size() > 0){
                     ((HomeHotSizeVH)holder).setDataModel(hotSizeItems);
                 }
@@ -201,7 +200,9 @@ public class HomeAdapter extends RecyclerView.Adapter{
             //跳转到左边的详情页面
             binding.layoutLeftView.setOnClickListener((view)->{
                 // The buttons read hotSizeItems when clicked, so they open whatever sits at that
-                // index after the latest setHotSizeData: 0 is left, 1 center, 2 right.
+                // index after the latest setHotSizeData: 0 is left, 1 center, 2 right. A place with
+                // no item opens nothing.
+                if (hotSizeItems.size() < 1) return;
                 GoodsBean goodsBean = hotSizeItems.get(0);
                 Intent intent = new Intent(mContext, SelectMediaActivity.class);
                 intent.putExtra("GoodsBean",goodsBean);
@@ -209,6 +210,7 @@ public class HomeAdapter extends RecyclerView.Adapter{
             });
             //跳转到中间的详情页面
             binding.layoutCenterView.setOnClickListener((view)->{
+                if (hotSizeItems.size() < 2) return;
                 GoodsBean goodsBean = hotSizeItems.get(1);
                 Intent intent = new Intent(mContext, SelectMediaActivity.class);
                 intent.putExtra("GoodsBean",goodsBean);
@@ -216,6 +218,7 @@ public class HomeAdapter extends RecyclerView.Adapter{
             });
             //跳转到右边的详情页面
             binding.layoutRightView.setOnClickListener((view)->{
+                if (hotSizeItems.size() < 3) return;
                 GoodsBean goodsBean = hotSizeItems.get(2);
                 Intent intent = new Intent(mContext, SelectMediaActivity.class);
                 intent.putExtra("GoodsBean",goodsBean);
@@ -228,9 +231,11 @@ public class HomeAdapter extends RecyclerView.Adapter{
             GoodsBean leftBean = data.get(0);
             binding.leftName.setText(leftBean.getGoods_name());
             binding.leftSize.setText(leftBean.getPunch_size());
+            if (data.size() < 2) return;
             GoodsBean centerBean = data.get(1);
             binding.centerName.setText(centerBean.getGoods_name());
             binding.centerSize.setText(centerBean.getPunch_size());
+            if (data.size() < 3) return;
             GoodsBean rightBean = data.get(2);
             binding.rightName.setText(rightBean.getGoods_name());
             binding.rightSize.setText(rightBean.getPunch_size());
