@@ -204,6 +204,16 @@ public class CatalogueTest extends AppTestBase {
         assertFalse(pull.isRefreshing());
         waitShows(main, kinds());
 
+        // a kind renamed on the server: the base tap shows the new name
+        JsonObject kind = server.catalogue.getAsJsonArray("kinds").get(0).getAsJsonObject();
+        kind.addProperty("type_name", "常用尺寸新");
+        try {
+            main.findViewById(R.id.layout_base_view).performClick();
+            waitShows(main, List.of("常用尺寸新"));
+        } finally {
+            kind.addProperty("type_name", kinds().get(0));
+        }
+
         ShadowToast.reset();
         System.setProperty("zjzzp.base_url", "http://127.0.0.1:1/");
         main.findViewById(R.id.layout_base_view).performClick();

@@ -255,9 +255,9 @@ public class AHomeFragment extends BaseFragment {
             homeArray.add(hotEntity);
         }
 
-        // The adapter is given the homeArray instance, the same list getHomeData clears on the
-        // next load.
-        homeAdapter.setNewInstance(homeArray);
+        // The adapter is given a copy, so the next load's clear of homeArray leaves the page
+        // shown until a new one is built.
+        homeAdapter.setNewInstance(new ArrayList<>(homeArray));
 
     }
 
