@@ -9,7 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvenor.zjzzp.ui.adapter.OrderAdapter;
 import com.belvenor.zjzzp.utils.AppGlobals;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -80,6 +84,24 @@ public abstract class AppTestBase {
         AppGlobals.loginUserAccount("");
         waitFor(() -> !AppGlobals.getUserToken().isEmpty());
         return AppGlobals.getUserToken();
+    }
+
+    /** With no server, the order list (order_recyclerview of an OrderAdapter) scrolled to its end
+     * fails to load more; with the server back, a tap on its failed footer retries until the list
+     * holds that many orders. */
+    protected static void loadMoreFailsThenRetries(Activity a, int orders) {
+        RecyclerView list = a.findViewById(R.id.order_recyclerview);
+        OrderAdapter adapter = (OrderAdapter) list.getAdapter();
+        int end = adapter.getData().size();
+        System.setProperty("zjzzp.base_url", "http://127.0.0.1:1/");
+        try {
+            list.scrollToPosition(end);
+            waitFor(() -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+        } finally {
+            System.setProperty("zjzzp.base_url", server.baseUrl());
+        }
+        list.getLayoutManager().findViewByPosition(end).performClick();
+        waitFor(() -> adapter.getData().size() == orders);
     }
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {

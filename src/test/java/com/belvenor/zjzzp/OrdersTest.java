@@ -244,7 +244,7 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
-    public void pagingEndsOnAnEmptyPageInEachTab() {
+    public void pagingRetriesAFailedPageAndEndsOnAnEmptyPageInEachTab() {
         login();
         AOrderActivity a = openEmptyList();
         for (int i = 0; i < StubServer.PAGE_SIZE + 2; i++) {
@@ -255,8 +255,7 @@ public class OrdersTest extends AppTestBase {
 
         a.findViewById(R.id.mHomeTab).performClick();
         waitFor(() -> adapter(a).getData().size() == StubServer.PAGE_SIZE);
-        row(a, StubServer.PAGE_SIZE);
-        waitFor(() -> adapter(a).getData().size() == StubServer.PAGE_SIZE + 2);
+        loadMoreFailsThenRetries(a, StubServer.PAGE_SIZE + 2);
         row(a, StubServer.PAGE_SIZE + 2);
         waitFor(() -> adapter(a).getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
         see(a, "No more data");

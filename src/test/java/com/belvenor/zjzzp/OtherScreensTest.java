@@ -45,6 +45,8 @@ import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
+import stubserver.StubServer;
+
 /** Job 22: the screens no other screen starts, opened by intent; the older fragments hosted alone. */
 public class OtherScreensTest extends AppTestBase {
 
@@ -188,7 +190,9 @@ public class OtherScreensTest extends AppTestBase {
     public void olderOrderFragmentListsOrdersPerTab() {
         String token = login();
         order(token, 1, 2);
-        order(token, 0, 1);
+        for (int i = 0; i <= StubServer.PAGE_SIZE; i++) {
+            order(token, 0, 1);
+        }
         AppCompatActivity a = host(new OrderFragment());
         waitFor(() -> screen(a).contains("二寸"));
         assertFalse(screen(a).contains("一寸"));
@@ -196,5 +200,7 @@ public class OtherScreensTest extends AppTestBase {
         waitFor(() -> screen(a).contains("一寸"));
         assertFalse(screen(a).contains("二寸"));
         assertTrue(a.findViewById(R.id.mHomeTabTitle).isSelected());
+        waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("loading_window") == null);
+        loadMoreFailsThenRetries(a, StubServer.PAGE_SIZE + 1);
     }
 }

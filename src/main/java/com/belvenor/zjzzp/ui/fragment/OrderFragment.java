@@ -206,9 +206,9 @@ public class OrderFragment extends BaseFragment {
                             swipeRefreshLayout.setRefreshing(false);
                         }
 
-                        // Only a first page clears the accumulated list; later pages append to it.
+                        // Only a first page starts a new list; later pages append to it.
                         if (page == 1) {
-                            orderBeanList.clear();
+                            orderBeanList = new ArrayList<>();
                         }
 
                         // Only a load-more request changes the load-more state. A non-empty page
@@ -224,8 +224,8 @@ public class OrderFragment extends BaseFragment {
 
                         orderBeanList.addAll(orderListBean.getData());
 
-                        // The same list instance is passed each time, so clearing and appending
-                        // orderBeanList changes the adapter's data directly.
+                        // A first page passes a new list, which re-opens load-more after an earlier
+                        // end; later pages pass the same list, then redraw after rows are appended.
                         orderAdapter.setNewInstance(orderBeanList);
 
                         orderAdapter.notifyDataSetChanged();
@@ -238,8 +238,9 @@ public class OrderFragment extends BaseFragment {
                         }
 
                         // A failed load-more puts the adapter in its failed state instead of
-                        // ending the list.
+                        // ending the list, and steps back so the retry asks for the same page.
                         if (orderAdapter.getLoadMoreModule().isLoading()) {
+                            page--;
                             orderAdapter.getLoadMoreModule().loadMoreFail();
                         }
 

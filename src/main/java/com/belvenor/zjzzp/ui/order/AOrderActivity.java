@@ -214,10 +214,12 @@ public class AOrderActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable e) throws Throwable {
                         // On failure, clears the spinner and marks load-more failed so it can be
-                        // retried.
+                        // retried; the page steps back, so the retry asks for the same page.
                         if (swipeRefreshLayout.isRefreshing())swipeRefreshLayout.setRefreshing(false);
-                        if(orderAdapter.getLoadMoreModule().isLoading())
-                        orderAdapter.getLoadMoreModule().loadMoreFail();
+                        if(orderAdapter.getLoadMoreModule().isLoading()) {
+                            page--;
+                            orderAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                         ToastyUtil.errorToast(mContext,"请求失败");
                     }
                 });
