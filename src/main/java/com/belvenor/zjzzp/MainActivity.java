@@ -105,6 +105,12 @@ public class MainActivity extends BaseActivity implements Observer {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MyObservable.getInstance().deleteObserver(this);
+    }
+
+    @Override
     protected void initClick() {
         // Tab indexes here must match the order of fragmentArrayList.
         binding.mHomeTab.setOnClickListener(view -> {

@@ -33,6 +33,7 @@ import com.belvenor.zjzzp.ui.activity.VipCenterActivity;
 import com.belvenor.zjzzp.ui.fragment.HomeFragment;
 import com.belvenor.zjzzp.ui.fragment.MineFragment;
 import com.belvenor.zjzzp.ui.fragment.OrderFragment;
+import com.belvenor.zjzzp.utils.MyObservable;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -173,8 +174,9 @@ public class OtherScreensTest extends AppTestBase {
     }
 
     @Test
-    public void olderMineFragmentShowsUserOrAsksToLogIn() {
-        host(new MineFragment());
+    public void olderMineFragmentShowsUserOrAsksToLogInAndStopsListeningWhenGone() {
+        int observers = MyObservable.getInstance().countObservers();
+        AppCompatActivity asking = host(new MineFragment());
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
         assertTrue(texts(ask.getWindow().getDecorView()).contains("未登录"));
@@ -184,6 +186,10 @@ public class OtherScreensTest extends AppTestBase {
         AppCompatActivity a = host(new MineFragment());
         waitFor(() -> screen(a).contains(id));
         assertTrue(screen(a).startsWith("用户" + id + "\n我的ID\n" + id + "\n绑定手机号"));
+
+        asking.getSupportFragmentManager().beginTransaction()
+                .remove(asking.getSupportFragmentManager().getFragments().get(0)).commitNow();
+        assertEquals(observers + 1, MyObservable.getInstance().countObservers());
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.belvenor.zjzzp.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -92,9 +93,11 @@ public class ShellTest extends AppTestBase {
     }
 
     @Test
-    public void tabsSwitchPagesAndPrePayMessageReturnsHome() {
+    public void tabsSwitchPagesAndPrePayMessageReturnsHomeUntilClosed() {
         login();
-        MainActivity main = start(MainActivity.class, null);
+        int observers = MyObservable.getInstance().countObservers();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         assertTrue(shownPage(main) instanceof AHomeFragment);
         assertSelected(main, 0);
         main.findViewById(R.id.mOrderTab).performClick();
@@ -107,6 +110,10 @@ public class ShellTest extends AppTestBase {
         MyObservable.getInstance().postMessage("PrePayActivity");
         assertTrue(shownPage(main) instanceof AHomeFragment);
         assertSelected(main, 0);
+
+        // closed, the screen and its mine page no longer listen
+        controller.destroy();
+        assertEquals(observers, MyObservable.getInstance().countObservers());
     }
 
     @Test

@@ -77,6 +77,12 @@ public class MineFragment extends BaseFragment implements Observer {
         getUserData();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        MyObservable.getInstance().deleteObserver(this);
+    }
+
     private void initData() {
         ArrayList<Map<String,Object>> arrayList = new ArrayList<>();
 

@@ -77,6 +77,12 @@ public class AMineFragment extends BaseFragment implements Observer {
         getUserData();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        MyObservable.getInstance().deleteObserver(this);
+    }
+
     private void initData(){
         ArrayList<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
         Map<String, Object> info = new HashMap<String, Object>();
