@@ -25,6 +25,8 @@ import com.belvenor.zjzzp.ui.activity.ChongyinOrderActivity;
 import com.belvenor.zjzzp.ui.activity.DianziOrderActivity;
 import com.belvenor.zjzzp.ui.activity.PrePayActivity;
 import com.belvenor.zjzzp.ui.activity.SelectMoreSizeActivity;
+import com.belvenor.zjzzp.ui.adapter.LogisticsAdapter;
+import com.belvenor.zjzzp.ui.adapter.entity.LogisticsEntity;
 import com.belvenor.zjzzp.utils.AppGlobals;
 import com.belvenor.zjzzp.utils.MyObservable;
 
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.util.List;
 import java.util.Observer;
 
 import stubserver.StubServer;
@@ -126,6 +129,16 @@ public class OrderingTest extends AppTestBase {
         waitFor(() -> rows.findViewById(R.id.recyclerView) != null);
         RecyclerView delivery = rows.findViewById(R.id.recyclerView);
         waitFor(() -> delivery.getChildCount() == 2);
+        // a change that fails shows the order's delivery (the first) chosen again
+        List<LogisticsEntity> choices = ((LogisticsAdapter) delivery.getAdapter()).getData();
+        System.setProperty("zjzzp.base_url", "http://127.0.0.1:1/");
+        try {
+            delivery.getChildAt(1).performClick();
+            waitFor(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("zjzzp.base_url", server.baseUrl());
+        }
+        assertTrue(choices.get(0).isSelect() && !choices.get(1).isSelect());
         delivery.getChildAt(1).performClick();
         waitFor(() -> sum(a).equals("合计: ¥34.80"));
 

@@ -246,9 +246,6 @@ public class ChongyinOrderActivity extends BaseActivity implements
         if (sendType < 1 || sendType > types.size()) {
             return;
         }
-        for (int i = 0; i < types.size(); i++) {
-            types.get(i).setSelect(i == sendType - 1);
-        }
         logisticsAdapter.setDefaultSendType(sendType);
     }
 

@@ -31,9 +31,10 @@ class LogisticsAdapter : BaseQuickAdapter<LogisticsEntity, BaseViewHolder>(
     }
 
     fun setDefaultSendType(type: Int) {
-        // type is 1-based and selectPosition is 0-based, so type 1 selects row 0. isSelect flags
-        // are not changed here.
+        // type is 1-based and selectPosition is 0-based, so type 1 selects row 0, the only row
+        // marked selected.
         selectPosition = type - 1
+        data.forEachIndexed { i, entity -> entity.isSelect = i == selectPosition }
         notifyDataSetChanged()
     }
 
