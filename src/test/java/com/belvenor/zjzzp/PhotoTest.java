@@ -218,6 +218,12 @@ public class PhotoTest extends AppTestBase {
         MyEntity result = (MyEntity) next(a, SavePhotoActivity.class).getSerializableExtra("key");
         assertTrue(result.getPreview_url().startsWith(server.baseUrl()) && result.getPrint_url().startsWith(server.baseUrl()));
         assertEquals("#438EDB", result.getBackColor());
+
+        // a photo file that cannot be decoded: the screen opens and a tap sends nothing
+        File unreadable = File.createTempFile("img", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
+        AcHuanZhuang b = open(AcHuanZhuang.class, "photo", unreadable.getPath(), "backcolor", "#438EDB", "GoodsBean", goods());
+        ((RecyclerView) b.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        assertNull(b.getSupportFragmentManager().findFragmentByTag("loading_window"));
     }
 
     /** SavePhotoActivity as the clothes screen starts it, with a picture the server serves. */

@@ -64,8 +64,9 @@ class VmHuanZhuang : ViewModel() {
         if (!TextUtils.isEmpty(filePath)) {
             picBitmap = BitmapFactory.decodeFile(filePath)
             val baos = ByteArrayOutputStream()
-            // Quality 100 re-encodes the photo as JPEG at maximum quality before it is sent.
-            picBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, baos)
+            // Quality 100 re-encodes the photo as JPEG at maximum quality before it is sent. A
+            // file that cannot be decoded writes nothing, so picBase64 is empty and no swap is sent.
+            picBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, baos)
             val baosBytes = baos.toByteArray()
             // Base64.DEFAULT wraps the output into lines.
             picBase64 = Base64.encodeToString(baosBytes, Base64.DEFAULT)
