@@ -62,6 +62,10 @@ public class DianziOrderActivity extends BaseActivity {
         // The fields are read when the button is clicked, so they come from the latest order_data
         // result. is_offline is always "0" here, the same as in postMap.
         binding.postOrderBtn.setOnClickListener(view -> {
+            // Nothing is paid before an order has arrived.
+            if (TextUtils.isEmpty(preOrderBean.getOrder_sn())) {
+                return;
+            }
             Intent intent = new Intent(this, PrePayActivity.class);
             intent.putExtra("order_sn", preOrderBean.getOrder_sn());
             intent.putExtra("is_offline", "0");

@@ -49,8 +49,8 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -362,8 +362,9 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
                 // Quality 100 is the highest JPEG setting. The saved path and the chosen colour
                 // are passed on to the next screen.
                 destBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                outputStream.close();
                 AcHuanZhuang.start(this, file.getAbsolutePath(), photoBean.getColor(), goodsBean);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 

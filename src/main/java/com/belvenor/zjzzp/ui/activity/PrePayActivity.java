@@ -254,6 +254,7 @@ public class PrePayActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable e) throws Throwable {
                         Log.e("PayGoodsBean==","失败");
+                        ToastyUtil.errorToast(PrePayActivity.this,"请求失败");
                     }
                 });
     }

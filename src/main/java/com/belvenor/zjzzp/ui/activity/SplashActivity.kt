@@ -23,11 +23,11 @@ class SplashActivity : AppCompatActivity() {
     //跳转周期
     private fun intentTime() {
         // Created on the main thread in onCreate, so the check runs on the main thread 1000 ms
-        // later.
+        // later, unless the splash was closed or destroyed by then.
         val handler = Handler()
         handler.postDelayed(
             {
-                checkServicePrivate()
+                if (!isFinishing && !isDestroyed) checkServicePrivate()
             },
             1000
         )

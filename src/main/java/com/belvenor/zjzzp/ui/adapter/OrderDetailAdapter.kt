@@ -39,12 +39,13 @@ class OrderDetailAdapter :
         // This uses the adapter's own context, not mContext.
         Glide.with(context).load(model.previ_prturl).into(holder.getView<ImageView>(R.id.ivPhoto))
 
-        // When is_offline is 1, the row at adapter position 2 shows first_version. Every other row
-        // hides it and shows add_version.
+        // When is_offline is 1, the row at adapter position 2 shows first_version only. Every other
+        // row hides it and shows add_version.
         if (is_offline == 1){
             if (holder.bindingAdapterPosition == 2){
                 val firstVersion = holder.itemView.findViewById<View>(R.id.first_version)
                 firstVersion.visibility = View.VISIBLE
+                holder.itemView.findViewById<View>(R.id.add_version).visibility = View.GONE
             }else{
                 val firstVersion = holder.itemView.findViewById<View>(R.id.first_version)
                 firstVersion.visibility = View.GONE

@@ -28,6 +28,7 @@ import com.belvenor.zjzzp.utils.RxAndroidHelp;
 import com.belvenor.zjzzp.utils.ToastyUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -40,6 +41,8 @@ public class HomeFragment extends BaseFragment {
     private RecyclerView recyclerView;
     private HomeAdapter homeAdapter;
     private ArrayList<CategoryBean> selectSizeList = new ArrayList<>();
+    // The requests of this view, disposed with it.
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Nullable
     @Override
@@ -103,6 +106,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
     }
 
     private void getHomeData() {
@@ -113,7 +117,7 @@ public class HomeFragment extends BaseFragment {
 
         // Three independent requests. Only the banner result toggles between the list and the
         // empty layout; the other two only show a toast on failure.
-        RetrofitApi.init().banner(Constant.APP_ID).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BannerBean>() {
+        disposables.add(RetrofitApi.init().banner(Constant.APP_ID).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BannerBean>() {
             @Override
             public void accept(BannerBean bannerBean) throws Throwable {
                 // Status 1 means success. The banner arrives as one DataBean, so it is wrapped in
@@ -134,9 +138,9 @@ public class HomeFragment extends BaseFragment {
                 recyclerView.setVisibility(View.INVISIBLE);
                 layout_empty.setVisibility(View.VISIBLE);
             }
-        });
+        }));
 
-        RetrofitApi.init().hotTtem(Constant.APP_ID).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<HomeHotBean>() {
+        disposables.add(RetrofitApi.init().hotTtem(Constant.APP_ID).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<HomeHotBean>() {
             @Override
             public void accept(HomeHotBean hotBean) throws Throwable {
                 if (hotBean.getStatus() == 1) {
@@ -150,11 +154,11 @@ public class HomeFragment extends BaseFragment {
             public void accept(Throwable throwable) throws Throwable {
                 ToastyUtil.errorToast(requireContext(), "请求出错了");
             }
-        });
+        }));
 
         // There is no subscribeOn/observeOn here, so threading and the loading window for this
         // call come only from the composed transformer.
-        RetrofitApi.init().index(Constant.APP_ID).compose(RxAndroidHelp.turn(LoadingWindow.getInstance(), getParentFragmentManager())).subscribe(new Consumer<HomeListBean>() {
+        disposables.add(RetrofitApi.init().index(Constant.APP_ID).compose(RxAndroidHelp.turn(LoadingWindow.getInstance(), getParentFragmentManager())).subscribe(new Consumer<HomeListBean>() {
             @Override
             public void accept(HomeListBean listBean) throws Throwable {
                 if (listBean.getStatus() == 1) {
@@ -168,7 +172,7 @@ public class HomeFragment extends BaseFragment {
             public void accept(Throwable throwable) throws Throwable {
                 ToastyUtil.errorToast(requireContext(), "请求出错了");
             }
-        });
+        }));
 
     }
 

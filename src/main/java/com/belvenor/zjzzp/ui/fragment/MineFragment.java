@@ -105,8 +105,8 @@ public class MineFragment extends BaseFragment implements Observer {
             arrayList.add(map);
         }
 
+        // The user data is loaded by onResume, which follows.
         mineAdapter.addDataWithArray(arrayList);
-        getUserData();
     }
 
     private void getUserData() {
@@ -127,8 +127,8 @@ public class MineFragment extends BaseFragment implements Observer {
             @Override
             public void accept(UserBean userBean) throws Throwable {
                     if (userBean.getStatus() == 1) {
-                        // The adapter only refreshes on status 1. The empty error handler leaves
-                        // whatever user data was shown before.
+                        // The adapter only refreshes on status 1. A failed request leaves whatever
+                        // user data was shown before and says so.
                         mineAdapter.setUserBean(userBean);
                     } else {
                         ToastyUtil.errorToast(requireContext(), userBean.getMsg());
@@ -137,7 +137,7 @@ public class MineFragment extends BaseFragment implements Observer {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
-
+                ToastyUtil.errorToast(mContext, "请求失败");
             }
         });
     }

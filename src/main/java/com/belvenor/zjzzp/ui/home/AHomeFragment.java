@@ -25,6 +25,7 @@ import com.example.aphotoprocess.ui.home.AHomeAdapter;
 import com.example.aphotoprocess.ui.home.AHomeBaseEntity;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -42,6 +43,8 @@ public class AHomeFragment extends BaseFragment {
     private ArrayList<AHomeBaseEntity> bannerBeanArray = new ArrayList<>(); //轮播图数据.
     private ArrayList<AHomeBaseEntity> kindBeanArray = new ArrayList<>(); //所有类型数据
     private ArrayList<AHomeBaseEntity> hotSizeArray = new ArrayList<>(); //热销专区
+    // The requests of this view, disposed with it.
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     SwipeRefreshLayout swipeRefreshLayout;
 
@@ -108,7 +111,7 @@ public class AHomeFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        disposables.clear();
     }
 
     private void getHomeData() {
@@ -129,8 +132,8 @@ public class AHomeFragment extends BaseFragment {
         // The three requests run at the same time and may finish in any order. Each success stores
         // its part, then calls makeHomeData only if the other two are already filled, so whichever
         // arrives last builds the page. If any request fails or returns a status other than 1, the
-        // page is not built.
-        RetrofitApi.init().banner(Constant.APP_ID)
+        // page is not built and a toast says so.
+        disposables.add(RetrofitApi.init().banner(Constant.APP_ID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BannerBean>() {
@@ -153,11 +156,11 @@ public class AHomeFragment extends BaseFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-
+                        ToastyUtil.errorToast(mContext, "请求出错了");
                     }
-                });
+                }));
 
-        RetrofitApi.init().showtypes(Constant.APP_ID).compose(RxAndroidHelp.turn(LoadingWindow.getInstance(), getParentFragmentManager()))
+        disposables.add(RetrofitApi.init().showtypes(Constant.APP_ID).compose(RxAndroidHelp.turn(LoadingWindow.getInstance(), getParentFragmentManager()))
                 .subscribe(new Consumer<KindBean>() {
                     @Override
                     public void accept(KindBean kindBean) throws Throwable {
@@ -198,10 +201,10 @@ public class AHomeFragment extends BaseFragment {
                     public void accept(Throwable throwable) throws Throwable {
                         ToastyUtil.errorToast(mContext, "请求出错了");
                     }
-                });
+                }));
 
 
-        RetrofitApi.init().hotTtem(Constant.APP_ID).compose(RxAndroidHelp.turn(LoadingWindow.getInstance(), baseActivity.getSupportFragmentManager())).
+        disposables.add(RetrofitApi.init().hotTtem(Constant.APP_ID).compose(RxAndroidHelp.turn(LoadingWindow.getInstance(), baseActivity.getSupportFragmentManager())).
                 subscribe(new Consumer<HomeHotBean>() {
                     @Override
                     public void accept(HomeHotBean homeHotBean) throws Throwable {
@@ -222,7 +225,7 @@ public class AHomeFragment extends BaseFragment {
                     public void accept(Throwable throwable) throws Throwable {
                         ToastyUtil.errorToast(requireContext(), "请求出错了");
                     }
-                });
+                }));
 
     }
 

@@ -302,9 +302,12 @@ public class AMineAdapter extends RecyclerView.Adapter {
             String title = String.valueOf(map.get("title"));
             binding.titleView.setText(title);
             // The title text itself marks the logout row for the blue colour, so renaming that row
-            // drops the colour.
+            // drops the colour. Other rows get the layout's colour back, as a recycled holder may
+            // have shown the logout row.
             if(title.equals("退出ID")){
                 binding.titleView.setTextColor(Color.parseColor("#0D79DC"));
+            }else{
+                binding.titleView.setTextColor(Color.parseColor("#333333"));
             }
         }
     }

@@ -105,8 +105,8 @@ public class AMineFragment extends BaseFragment implements Observer {
             kind.put("title", titleArray[idx]);
             list.add(kind);
         }
+        // The user data is loaded by onResume, which follows.
         mineAdapter.addDataWithArray(list);
-        getUserData();
     }
 
     private void getUserData(){
@@ -131,7 +131,7 @@ public class AMineFragment extends BaseFragment implements Observer {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Throwable {
-
+                            ToastyUtil.errorToast(mContext, "请求失败");
                         }
                     });
         }else {

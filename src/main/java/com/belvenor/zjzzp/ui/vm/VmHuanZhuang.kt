@@ -15,7 +15,9 @@ import com.belvenor.zjzzp.R
 import com.belvenor.zjzzp.http.RetrofitApi
 import com.belvenor.zjzzp.ui.adapter.entity.ClothesEntity
 import com.belvenor.zjzzp.ui.view.LoadingWindow
+import com.belvenor.zjzzp.utils.AppGlobals
 import com.belvenor.zjzzp.utils.RxAndroidHelp
+import com.belvenor.zjzzp.utils.ToastyUtil
 
 import java.io.ByteArrayOutputStream
 
@@ -100,6 +102,7 @@ class VmHuanZhuang : ViewModel() {
                 }
             }, { e ->
                 e.printStackTrace()
+                ToastyUtil.errorToast(AppGlobals.getApplication(), "请求失败")
             })
     }
 
