@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvenor.zjzzp.ui.adapter.OrderAdapter;
@@ -86,10 +87,16 @@ public abstract class AppTestBase {
         return AppGlobals.getUserToken();
     }
 
-    /** With no server, the order list (order_recyclerview of an OrderAdapter) scrolled to its end
-     * fails to load more; with the server back, a tap on its failed footer retries until the list
-     * holds that many orders. */
-    protected static void loadMoreFailsThenRetries(Activity a, int orders) {
+    /** No request runs: each shows a loading window while it does. */
+    protected static boolean idle(AppCompatActivity a) {
+        return a.getSupportFragmentManager().findFragmentByTag("loading_window") == null;
+    }
+
+    /** Once no request runs, with no server, the order list (order_recyclerview of an OrderAdapter)
+     * scrolled to its end fails to load more; with the server back, a tap on its failed footer
+     * retries until the list holds that many orders. */
+    protected static void loadMoreFailsThenRetries(AppCompatActivity a, int orders) {
+        waitFor(() -> idle(a));
         RecyclerView list = a.findViewById(R.id.order_recyclerview);
         OrderAdapter adapter = (OrderAdapter) list.getAdapter();
         int end = adapter.getData().size();

@@ -138,11 +138,6 @@ public class OrdersTest extends AppTestBase {
         return a;
     }
 
-    /** No request runs: each shows a loading window while it does. */
-    private static boolean idle(AppCompatActivity a) {
-        return a.getSupportFragmentManager().findFragmentByTag("loading_window") == null;
-    }
-
     /** Taps a tab; waits until its short list is at its end and no request runs. */
     private static void tab(AppCompatActivity a, int id) {
         a.findViewById(id).performClick();

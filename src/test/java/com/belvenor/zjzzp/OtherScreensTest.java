@@ -206,7 +206,6 @@ public class OtherScreensTest extends AppTestBase {
         waitFor(() -> screen(a).contains("一寸"));
         assertFalse(screen(a).contains("二寸"));
         assertTrue(a.findViewById(R.id.mHomeTabTitle).isSelected());
-        waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("loading_window") == null);
         loadMoreFailsThenRetries(a, StubServer.PAGE_SIZE + 1);
     }
 }

@@ -223,7 +223,7 @@ public class PhotoTest extends AppTestBase {
         File unreadable = File.createTempFile("img", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
         AcHuanZhuang b = open(AcHuanZhuang.class, "photo", unreadable.getPath(), "backcolor", "#438EDB", "GoodsBean", goods());
         ((RecyclerView) b.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
-        assertNull(b.getSupportFragmentManager().findFragmentByTag("loading_window"));
+        assertTrue(idle(b));
     }
 
     /** SavePhotoActivity as the clothes screen starts it, with a picture the server serves. */
