@@ -12,6 +12,7 @@ import com.belvenor.zjzzp.bean.GoodsBean;
 import com.belvenor.zjzzp.bean.MyEntity;
 import com.belvenor.zjzzp.bean.PreOrderBean;
 import com.belvenor.zjzzp.databinding.ActivityDianziOrderBinding;
+import com.belvenor.zjzzp.enums.GoodsType;
 import com.belvenor.zjzzp.ui.adapter.DianziOrderAdapter;
 import com.belvenor.zjzzp.ui.adapter.entity.OrderBaseEntity;
 import com.belvenor.zjzzp.ui.vm.DianZiOrderViewModel;
@@ -33,7 +34,7 @@ public class DianziOrderActivity extends BaseActivity {
     MyEntity myEntity;
     GoodsBean goodsBean;
     Map<String, String> postMap = new HashMap<>();
-    PreOrderBean.Order preOrderBean = new PreOrderBean.Order();
+    PreOrderBean.Order order = new PreOrderBean.Order();
 
     @Override
     protected void initView() {
@@ -46,12 +47,12 @@ public class DianziOrderActivity extends BaseActivity {
                 dianziOrderAdapter.setNewInstance(data);
             }
         });
-        // Each result replaces preOrderBean and stores its order_sn in postMap, so the pay button
+        // Each result replaces order and stores its order_sn in postMap, so the pay button
         // and any later load use the newest order.
-        dianZiOrderViewModel.getOrder_data().observe(this, preOrderBean -> {
-            this.preOrderBean = preOrderBean;
-            postMap.put("order_sn",preOrderBean.getOrder_sn());
-            binding.sumTextview.setText("合计: ¥" + preOrderBean.getPay_money());
+        dianZiOrderViewModel.getOrder_data().observe(this, order -> {
+            this.order = order;
+            postMap.put("order_sn",order.getOrder_sn());
+            binding.sumTextview.setText("合计: ¥" + order.getPay_money());
         });
         binding.rvOrder.setAdapter(dianziOrderAdapter);
     }
@@ -63,13 +64,13 @@ public class DianziOrderActivity extends BaseActivity {
         // result. is_offline is always "0" here, the same as in postMap.
         binding.postOrderBtn.setOnClickListener(view -> {
             // Nothing is paid before an order has arrived.
-            if (TextUtils.isEmpty(preOrderBean.getOrder_sn())) {
+            if (TextUtils.isEmpty(order.getOrder_sn())) {
                 return;
             }
             Intent intent = new Intent(this, PrePayActivity.class);
-            intent.putExtra("order_sn", preOrderBean.getOrder_sn());
+            intent.putExtra("order_sn", order.getOrder_sn());
             intent.putExtra("is_offline", "0");
-            intent.putExtra("money", preOrderBean.getPay_money());
+            intent.putExtra("money", order.getPay_money());
             startActivity(intent);
         });
     }
@@ -84,7 +85,7 @@ public class DianziOrderActivity extends BaseActivity {
         myEntity = (MyEntity) getIntent().getSerializableExtra("MyEntity");
         goodsBean = (GoodsBean) getIntent().getSerializableExtra("GoodsBean");
         postMap.put("token", user_token);
-        postMap.put("is_offline", "0");
+        postMap.put("is_offline", String.valueOf(GoodsType.ONLINE.getValue()));
         postMap.put("goods_id", String.valueOf(goodsBean.getId())); //商品id，用于获取模板bannerurl背景图
         postMap.put("start_color", myEntity.getBackColor()); //模板背景
         // A preview URL means the images are already uploaded, so only URL fields are sent.

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvenor.zjzzp.R;
+import com.belvenor.zjzzp.app.Constant;
 import com.belvenor.zjzzp.base.BaseActivity;
 import com.belvenor.zjzzp.bean.EditBean;
 import com.belvenor.zjzzp.bean.GoodsBean;
@@ -65,7 +66,7 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
      */
     public static String KEY = "pic";
     private EditKindAdapter adapter;
-    String baseUrl;
+    String photoPath;
     ActivityEditPhotoBinding binding;
     GoodsBean goodsBean;
     PhotoBean photoBean;
@@ -84,9 +85,9 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
      * goodsBean is read back with getSerializableExtra, so it travels as a Serializable extra
      * under "GoodsBean".
      */
-    public static void goToEdit(Context context, String url, GoodsBean goodsBean) {
+    public static void goToEdit(Context context, String path, GoodsBean goodsBean) {
         Intent intent = new Intent(context, EditPhotoActivity.class);
-        intent.putExtra(KEY, url);
+        intent.putExtra(KEY, path);
         intent.putExtra("GoodsBean", goodsBean);
         context.startActivity(intent);
     }
@@ -122,7 +123,7 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
                 binding.ivPhoto.setImageBitmap(photoBean.getHumanFaceBitmap());
             }
         });
-        baseUrl = getIntent().getStringExtra(KEY);
+        photoPath = getIntent().getStringExtra(KEY);
         goodsBean = (GoodsBean) getIntent().getSerializableExtra("GoodsBean");
         binding.relativeIv.setColor("#ffffff");
         binding.sb.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -180,7 +181,7 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
         });
         recyclerView = binding.editListView;
         tabLayout = binding.tabLayout;
-        tabLayout.setTabTextColors(Color.parseColor("#666666"), Color.parseColor("#0D79DC"));
+        tabLayout.setTabTextColors(Color.parseColor("#666666"), Color.parseColor(Constant.Theme_Color));
         tabLayout.addTab(tabLayout.newTab().setText("美肤"));
         tabLayout.addTab(tabLayout.newTab().setText("美型"));
         tabLayout.addTab(tabLayout.newTab().setText("背景"));
@@ -195,7 +196,7 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
                     binding.rlBar.setVisibility(View.VISIBLE);
                     // Entering tab 0 selects its first item (whitening), clears tab 1's selection,
                     // and loads the stored whitening value into the slider.
-                    selectProject = MeiyanType.valueOf("whitening");
+                    selectProject = MeiyanType.whitening;
                     for (EditBean bean : edit_data_source.get("1")) {
                         bean.setSelect(false);
                     }
@@ -223,7 +224,7 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
                     }
                     adapter.notifyDataSetChanged();
                     // Entering tab 1 selects thinface, its first item, the same way.
-                    selectProject = MeiyanType.valueOf("thinface");
+                    selectProject = MeiyanType.thinface;
                     binding.numText.setText(meiYanProperty.getThinface() + "");
                     binding.sb.setProgress(meiYanProperty.getThinface());
 
@@ -243,8 +244,7 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
             }
         });
         //编辑图片底部功能列表栏初始化
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
-        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         adapter = new EditKindAdapter();
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
@@ -261,13 +261,13 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
         String top = pix.split("x")[0] + "px";
         String left = pix.split("x")[1] + "x";
 
-        String right = mm.split("x")[0] + "mm";
-        String bottom = mm.split("x")[1];
+        String bottom = mm.split("x")[0] + "mm";
+        String right = mm.split("x")[1];
 
         binding.relativeIv.setTopStr(top);
         binding.relativeIv.setLeftStr(left);
-        binding.relativeIv.setRightStr(bottom);
-        binding.relativeIv.setBottomStr(right);
+        binding.relativeIv.setRightStr(right);
+        binding.relativeIv.setBottomStr(bottom);
 
 
         //美肤
@@ -337,13 +337,13 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
 
         // Detection runs only when a path was passed. "#ffffff" matches the white set on
         // relativeIv in initView.
-        if (!TextUtils.isEmpty(baseUrl)) {
-            Bitmap bitmap = BitmapFactory.decodeFile(baseUrl);
+        if (!TextUtils.isEmpty(photoPath)) {
+            Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
             photoBean = new PhotoBean(bitmap);
             faceAuth(photoBean.getHumanFaceBase64(), "#ffffff");
         }
         // Whitening is preselected to match the first item of tab 0 shown at start.
-        selectProject = MeiyanType.valueOf("whitening");
+        selectProject = MeiyanType.whitening;
         edit_data_source.get("0").get(0).setSelect(true);
     }
 
@@ -482,14 +482,13 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
                 .subscribe(new Consumer<RpMeiYan>() {
                     @Override
                     public void accept(RpMeiYan rpMeiYan) throws Throwable {
-                        // The beauty call treats status 1 as success, while the background call at
-                        // 476 treats status 0 as success. Keep the two checks separate.
+                        // The beauty call treats status 1 as success, while the background call in
+                        // changePhotoBg treats status 0 as success. Keep the two checks separate.
                         if (rpMeiYan.getStatus() == 1) {
                             if (TextUtils.isEmpty(rpMeiYan.getData().getResult()))
                                 return;
-                            // Flag 0 is Base64.DEFAULT.
-                            byte[] _base64 = Base64.decode(rpMeiYan.getData().getResult(), 0);
-                            Bitmap bitmap = BitmapFactory.decodeByteArray(_base64, 0, _base64.length);
+                            byte[] bytes = Base64.decode(rpMeiYan.getData().getResult(), Base64.DEFAULT);
+                            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                             binding.ivPhoto.setImageBitmap(bitmap);
                             photoBean.setHumanFaceMeiYanBitmap(bitmap);
                         }
@@ -523,7 +522,7 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
                     @Override
                     public void accept(RpAliPhotoBg rpAliPhotoBg) throws Throwable {
                         // A non-zero status closes the activity even when first is false. A
-                        // network error (503) only closes it when first is true.
+                        // failed request only closes it when first is true.
                         if (rpAliPhotoBg.getStatus() == 0) {
 
                             Glide.with(EditPhotoActivity.this)
@@ -565,11 +564,11 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
     /**
      * 人脸识别
      */
-    private void faceAuth(String baseUrl, String color) {
+    private void faceAuth(String base64, String color) {
         LoadingWindow loadingWindow = LoadingWindow.getInstance();
         loadingWindow.setTip("正在人脸识别");
         loadingWindow.show(getSupportFragmentManager(), "");
-        api.facedetection(baseUrl)
+        api.facedetection(base64)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new Function<RpFaceAuth, ObservableSource<RpAliPhotoBg>>() {
                     @Override
@@ -578,7 +577,7 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
                         // Zero faces or several faces both lead to the retry dialog.
                         if (rpFaceAuth.getStatus() == 1 && rpFaceAuth.getData().getFace_num() == 1) {
                             loadingWindow.setTip("正在矫正人像");
-                            return meiYanApi.photoBg(baseUrl, color);
+                            return meiYanApi.photoBg(base64, color);
                         }
                         // With subscribeOn(io) this function runs off the main thread, so the
                         // dialog work is posted with runOnUiThread.
@@ -598,7 +597,7 @@ public class EditPhotoActivity extends BaseActivity implements EditKindAdapter.O
                                     @Override
                                     public void onSure() {
                                         tipWindow.dismiss();
-                                        faceAuth(baseUrl, color);
+                                        faceAuth(base64, color);
                                     }
                                 });
                             }

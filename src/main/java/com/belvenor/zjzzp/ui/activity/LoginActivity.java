@@ -22,7 +22,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void initClick() {
-        addTextInputChangeLister();
+        addTextInputChangeListener();
         binding.loginGetCode.setOnClickListener(v -> { //获取验证码
             String inputAccountText = binding.loginAccount.getText().toString().trim();
             // An empty or whitespace-only account stops here without any message.
@@ -61,7 +61,7 @@ public class LoginActivity extends BaseActivity {
     /**
      * 手机号输入框和验证码框监听
      */
-    private void addTextInputChangeLister() {
+    private void addTextInputChangeListener() {
 
         binding.loginAccount.addTextChangedListener(new TextWatcher() {
             @Override

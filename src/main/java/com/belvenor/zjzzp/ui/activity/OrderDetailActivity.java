@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,9 +93,9 @@ public class OrderDetailActivity extends BaseActivity {
                     // image and the print image of every goods item are downloaded.
                     if (orderDetail.getPay_status() == PayStatus.FINISH.getValue()){
                         if (orderDetail != null) {
-                            AppUtils.requestPermission((AppCompatActivity) mContext,
-                                    Manifest.permission.WRITE_EXTERNAL_STORAGE, (accpted) -> {
-                                        if (accpted) {
+                            AppUtils.requestPermission(this,
+                                    Manifest.permission.WRITE_EXTERNAL_STORAGE, (granted) -> {
+                                        if (granted) {
                                             for (OrderBean.GoodsInfo info : orderDetail.getGoods_info()) {
                                                 DonwloadSaveImg.donwloadImg(mContext, info.getDown_makurl());
                                                 DonwloadSaveImg.donwloadImg(mContext, info.getDown_prturl());
@@ -192,16 +191,13 @@ public class OrderDetailActivity extends BaseActivity {
      */
     private void setFooterData(OrderBean data) {
         if (data.getPay_status() == PayStatus.WAITING.getValue()){
-            TextView order_status = binding.saveToAlbum;
-            order_status.setVisibility(View.VISIBLE);
-            order_status.setText("立即支付");
+            binding.saveToAlbum.setVisibility(View.VISIBLE);
+            binding.saveToAlbum.setText("立即支付");
         }else if (data.getPay_status() == PayStatus.FINISH.getValue()){
-            TextView order_status = binding.saveToAlbum;
-            order_status.setVisibility(View.VISIBLE);
-            order_status.setText("保存相册");
+            binding.saveToAlbum.setVisibility(View.VISIBLE);
+            binding.saveToAlbum.setText("保存相册");
         }else {
-            TextView order_status = binding.saveToAlbum;
-            order_status.setVisibility(View.INVISIBLE);
+            binding.saveToAlbum.setVisibility(View.INVISIBLE);
         }
 
         // Any is_offline value other than ONLINE counts here, not only OFFLINE.
@@ -283,8 +279,7 @@ public class OrderDetailActivity extends BaseActivity {
         } else if (data.getPay_status() == PayStatus.FINISH.getValue()){
             layoutOrderSend.setVisibility(View.VISIBLE);
         } else {
-            TextView order_status = binding.saveToAlbum;
-            order_status.setVisibility(View.INVISIBLE);
+            binding.saveToAlbum.setVisibility(View.INVISIBLE);
         }
     }
 

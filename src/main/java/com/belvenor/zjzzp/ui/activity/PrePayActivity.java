@@ -52,7 +52,7 @@ public class PrePayActivity extends BaseActivity {
     private static final int SDK_PAY_FLAG = 1;
     private static final int SDK_AUTH_FLAG = 2;
     //支付方式：1-微信 2-支付宝
-    int selectIndex = 1;
+    int payType = WexinPay;
     public final static int WexinPay = 1;
     public final static int AliPay = 2;
     /**
@@ -78,8 +78,7 @@ public class PrePayActivity extends BaseActivity {
         // happens after returning from the payment page.
         if (!TextUtils.isEmpty(isPayRequest)){
             MyObservable.getInstance().postMessage("PrePayActivity");
-            Intent mIntent = new Intent(this, MainActivity.class);
-            startActivity(mIntent);
+            startActivity(new Intent(this, MainActivity.class));
         }
     }
 
@@ -103,7 +102,7 @@ public class PrePayActivity extends BaseActivity {
                     @Override
                     public void accept(PayConfigBean bean) throws Throwable {
                         // Any status other than 1 shows the server message. A network error is
-                        // only logged, so the layout defaults and selectIndex 1 stay in place.
+                        // only logged, so the layout defaults and payType 1 stay in place.
                         if (bean.getStatus() == 1){
                             /**
                              * 支付方式;1-微信;2-支付宝;3-微信和支付宝
@@ -153,9 +152,8 @@ public class PrePayActivity extends BaseActivity {
     protected void initClick() {
         binding.tvToolbar.setNavigationOnClickListener(view -> finish());
 
-        // The literals 1 and 2 match WexinPay and AliPay.
-        binding.layoutWeiixn.setOnClickListener(view -> selectPayType(1));
-        binding.layoutAlipay.setOnClickListener(view -> selectPayType(2));
+        binding.layoutWeiixn.setOnClickListener(view -> selectPayType(WexinPay));
+        binding.layoutAlipay.setOnClickListener(view -> selectPayType(AliPay));
 
         binding.payBtn.setOnClickListener(view -> {
             postPayRequestByType();//请求生成订单
@@ -166,13 +164,13 @@ public class PrePayActivity extends BaseActivity {
      * Stores any index. Only 1 and 2 update the radio images.
      */
     private void selectPayType(int index) {
-        selectIndex = index;
+        payType = index;
         switch (index) {
-            case 1://微信
+            case WexinPay://微信
                 binding.wechatBtn.setImageResource(R.drawable.btn_radio_on);
                 binding.alipayBtn.setImageResource(R.drawable.btn_radio_off);
                 break;
-            case 2://支付宝
+            case AliPay://支付宝
                 binding.wechatBtn.setImageResource(R.drawable.btn_radio_off);
                 binding.alipayBtn.setImageResource(R.drawable.btn_radio_on);
                 break;
@@ -217,8 +215,8 @@ public class PrePayActivity extends BaseActivity {
         map.put("token",token);
         map.put("order_sn",order_sn);
         // Sent as "1" for WeChat or "2" for Alipay.
-        map.put("pay_type",String.valueOf(selectIndex));
-        map.put("money",String.valueOf(money));
+        map.put("pay_type",String.valueOf(payType));
+        map.put("money",money);
         startOrderRequest(map);
     }
 
@@ -286,7 +284,7 @@ public class PrePayActivity extends BaseActivity {
         //支付商户类型
         map.put("merchant_type", "sandH5");
         //支付方式：1-微信 2-支付宝
-        map.put("pay_type", selectIndex);
+        map.put("pay_type", payType);
 
         RetrofitApi.init().payOrder(map)
                 .subscribeOn(Schedulers.io())

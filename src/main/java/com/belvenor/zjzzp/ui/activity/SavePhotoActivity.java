@@ -36,19 +36,19 @@ public class SavePhotoActivity extends BaseActivity {
      * under "GoodsBean". Both travel as Serializable extras.
      */
     public static void start(Context context, String bgColor,
-                             String meiyanFontFile, String meiyanBase64,
+                             String meiyanFile, String meiyanBase64,
                              String preUrl, String preview_print_url, String downUrl,
                              String print_url, GoodsBean goodsBean) {
-        MyEntity myEntity2 = new MyEntity();
-        myEntity2.setMeiyanBase64(meiyanBase64);
-        myEntity2.setMeiyanFile(meiyanFontFile);
-        myEntity2.setBackColor(bgColor);
-        myEntity2.setPreview_url(preUrl);
-        myEntity2.setPreview_print_url(preview_print_url);
-        myEntity2.setDownload_url(downUrl);
-        myEntity2.setPrint_url(print_url);
+        MyEntity myEntity = new MyEntity();
+        myEntity.setMeiyanBase64(meiyanBase64);
+        myEntity.setMeiyanFile(meiyanFile);
+        myEntity.setBackColor(bgColor);
+        myEntity.setPreview_url(preUrl);
+        myEntity.setPreview_print_url(preview_print_url);
+        myEntity.setDownload_url(downUrl);
+        myEntity.setPrint_url(print_url);
         Bundle bundle = new Bundle();
-        bundle.putSerializable(KEY, myEntity2);
+        bundle.putSerializable(KEY, myEntity);
         bundle.putSerializable("GoodsBean", goodsBean);
         Intent intent = new Intent(context, SavePhotoActivity.class);
         intent.putExtras(bundle);
@@ -82,10 +82,10 @@ public class SavePhotoActivity extends BaseActivity {
     protected void initClick() {
         binding.tvToolbar.setNavigationOnClickListener(view -> finish());
         binding.tvRight.setOnClickListener(v -> {
-            Intent it = new Intent(mContext, WebViewActivity.class);
-            it.putExtra("title", "冲印须知");
-            it.putExtra("web_url", "https://file.photo-app.example/h5page/photosl.html");
-            mContext.startActivity(it);
+            Intent intent = new Intent(mContext, WebViewActivity.class);
+            intent.putExtra("title", "冲印须知");
+            intent.putExtra("web_url", "https://file.photo-app.example/h5page/photosl.html");
+            mContext.startActivity(intent);
 
         });
         // Without a token, only the login dialog appears: no navigation and no tracking event.

@@ -15,7 +15,6 @@ import com.belvenor.zjzzp.utils.RxAndroidHelp;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 
 /**
  * Manual test screen. iv1 shows a fixed image from Pictures/WeiXin, and iv2 to iv4 show that image
@@ -38,7 +37,6 @@ public class TestActivity extends BaseActivity {
     protected void initData() {
         String filePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath() +
                 "/WeiXin/" + "mmexport1655705290359" + ".jpg";
-        File file = new File(filePath);
         // decodeFile returns null when the file is missing or unreadable, and compress then
         // throws.
         Bitmap bitmap = BitmapFactory.decodeFile(filePath);
@@ -57,8 +55,8 @@ public class TestActivity extends BaseActivity {
                     public void accept(RpMeiYan.DataBean dataBean) throws Throwable {
                         // The result is Base64 image bytes. If they don't decode to an image,
                         // decodeByteArray returns null and the view is cleared.
-                        byte[] decodedString = Base64.decode(dataBean.getResult(), Base64.DEFAULT);
-                        Bitmap bm = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+                        byte[] decodedBytes = Base64.decode(dataBean.getResult(), Base64.DEFAULT);
+                        Bitmap bm = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
                         iv2.setImageBitmap(bm);
                     }
                 }, new Consumer<Throwable>() {
@@ -80,9 +78,9 @@ public class TestActivity extends BaseActivity {
                             .compose(RxAndroidHelp.turn())
                             .subscribe(new Consumer<RpMeiYan.DataBean>() {
                                 @Override
-                                public void accept(RpMeiYan.DataBean o) throws Throwable {
-                                    byte[] decodedString = Base64.decode(o.getResult(), android.util.Base64.DEFAULT);
-                                    Bitmap bm = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+                                public void accept(RpMeiYan.DataBean dataBean) throws Throwable {
+                                    byte[] decodedBytes = Base64.decode(dataBean.getResult(), Base64.DEFAULT);
+                                    Bitmap bm = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
                                     iv3.setImageBitmap(bm);
                                 }
                             }, new Consumer<Throwable>() {
@@ -105,9 +103,9 @@ public class TestActivity extends BaseActivity {
                             .compose(RxAndroidHelp.turn())
                             .subscribe(new Consumer<RpMeiYan.DataBean>() {
                                 @Override
-                                public void accept(RpMeiYan.DataBean o) throws Throwable {
-                                    byte[] decodedString = Base64.decode(o.getResult(), android.util.Base64.DEFAULT);
-                                    Bitmap bm = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+                                public void accept(RpMeiYan.DataBean dataBean) throws Throwable {
+                                    byte[] decodedBytes = Base64.decode(dataBean.getResult(), Base64.DEFAULT);
+                                    Bitmap bm = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
                                     iv4.setImageBitmap(bm);
                                 }
                             }, new Consumer<Throwable>() {

@@ -84,10 +84,10 @@ public class UserInfoActivity extends BaseActivity {
             postMap.clear();
             new EditAlertDialog(mContext).builder().setTitle("用户昵称修改")
                     .setUserIdTitle("昵称:","请输入昵称")
-                    .setUserIdInputListenter((s) -> {
-                        postMap.put("name",s);
+                    .setUserIdInputListenter((name) -> {
+                        postMap.put("name",name);
                     })
-                    .setSaveButton("保存", (vDia) -> {
+                    .setSaveButton("保存", (dialog) -> {
 
                         if(TextUtils.isEmpty(postMap.get("name"))){
                             ToastyUtil.normalToast(this,"昵称不能为空");
@@ -96,7 +96,7 @@ public class UserInfoActivity extends BaseActivity {
 
                         // The dialog is closed before the duplicate check, so a "same nickname"
                         // toast appears with the dialog already gone.
-                        vDia.clickDismiss();
+                        dialog.clickDismiss();
 
                         if(userData != null){
                             String newName =postMap.get("name");
@@ -121,17 +121,17 @@ public class UserInfoActivity extends BaseActivity {
             //编辑框
             new EditAlertDialog(mContext).builder().setTitle("用户ID修改")
                     .setUserIdTitle("ID 输入","请输入以前设备的ID绑定")
-                    .setUserIdInputListenter((s) -> {
+                    .setUserIdInputListenter((idCode) -> {
                         //ID的输入
-                        postMap.put("id_code",s);
+                        postMap.put("id_code",idCode);
                     })
                     .setUserMobileTitle("手机号码:","请输入绑定的手机号码")
-                    .setMobileInputListenter((s,sms_code) -> {
+                    .setMobileInputListenter((mobile,msgId) -> {
                         //手机号码
-                        postMap.put("mobile",s);
+                        postMap.put("mobile",mobile);
                         // msg_id comes from the mobile listener alongside the number. It is empty
                         // until a code has been requested, hence "please get the code first".
-                        postMap.put("msg_id",sms_code);
+                        postMap.put("msg_id",msgId);
                     })
                     .setVCodeTitle("验证码:","请输入验证码")
                     .setvCodeInputListenter((code) -> {
@@ -140,7 +140,7 @@ public class UserInfoActivity extends BaseActivity {
                     })
                     .setVCodeBtnTitle("获取验证码")
                     .setDes("提示:该手机号码为您在以前设备中app-我的页面: 绑定手机号码窗口创建")
-                    .setSaveButton("保存", (vDia) -> {
+                    .setSaveButton("保存", (dialog) -> {
 
                         if(TextUtils.isEmpty(postMap.get("id_code"))){
                             ToastyUtil.normalToast(this,"ID不能为空");
@@ -160,7 +160,7 @@ public class UserInfoActivity extends BaseActivity {
                             return;
                         }
 
-                        vDia.clickDismiss();
+                        dialog.clickDismiss();
                         clickSaveRequest();
                     })
                     .show();
@@ -173,12 +173,12 @@ public class UserInfoActivity extends BaseActivity {
             new EditAlertDialog(mContext).builder().setTitle("绑定手机号码")
                     .setDes("提示:绑定手机号可以用于更改您的用户ID,请谨慎修改您的手机号码!")
                     .setUserMobileTitle("手机号码:","请输入绑定的手机号码")
-                    .setMobileInputListenter((s,sms_code) -> {
+                    .setMobileInputListenter((mobile,msgId) -> {
                         //手机号码
-                        postMap.put("mobile",s);
+                        postMap.put("mobile",mobile);
                         // As in the ID dialog, msg_id is filled when a verification code is
                         // requested.
-                        postMap.put("msg_id",sms_code);
+                        postMap.put("msg_id",msgId);
                     })
                     .setVCodeTitle("验证码:","请输入验证码")
                     .setvCodeInputListenter((code) -> {
@@ -186,7 +186,7 @@ public class UserInfoActivity extends BaseActivity {
                         postMap.put("code",code);
                     })
                     .setVCodeBtnTitle("获取验证码")
-                    .setSaveButton("保存", (vDia) -> {
+                    .setSaveButton("保存", (dialog) -> {
 
                         if(TextUtils.isEmpty(postMap.get("mobile"))){
                             ToastyUtil.normalToast(this,"手机号不能为空");
@@ -201,7 +201,7 @@ public class UserInfoActivity extends BaseActivity {
                             return;
                         }
 
-                        vDia.clickDismiss();
+                        dialog.clickDismiss();
 
                         String newMobile = postMap.get("mobile");
                         if(userData != null){

@@ -52,35 +52,35 @@ public class VipCenterActivity extends BaseActivity {
         selectIndex =type;
         // The selected tile gets dark blue text on white; the other two get white text on dark
         // blue.
-        int cPrice = Color.parseColor("#101F5B"); //深蓝色
-        int cPrice2 = Color.parseColor("#FFFFFF");//白色
-        int dPrice = Color.parseColor("#FFFFFF");//白色
-        int dPrice2 = Color.parseColor("#101F5B");//深蓝色
+        int selectedTextColor = Color.parseColor("#101F5B"); //深蓝色
+        int normalTextColor = Color.parseColor("#FFFFFF");//白色
+        int selectedBgColor = Color.parseColor("#FFFFFF");//白色
+        int normalBgColor = Color.parseColor("#101F5B");//深蓝色
 
         switch (selectIndex){
             case 0:
-                binding.title90.setTextColor(cPrice);
-                binding.layout90.setBackgroundColor(dPrice);
-                binding.title180.setTextColor(cPrice2);
-                binding.layout180.setBackgroundColor(dPrice2);
-                binding.title360.setTextColor(cPrice2);
-                binding.layout360.setBackgroundColor(dPrice2);
+                binding.title90.setTextColor(selectedTextColor);
+                binding.layout90.setBackgroundColor(selectedBgColor);
+                binding.title180.setTextColor(normalTextColor);
+                binding.layout180.setBackgroundColor(normalBgColor);
+                binding.title360.setTextColor(normalTextColor);
+                binding.layout360.setBackgroundColor(normalBgColor);
                 break;
             case 1:
-                binding.title90.setTextColor(cPrice2);
-                binding.layout90.setBackgroundColor(dPrice2);
-                binding.title180.setTextColor(cPrice);
-                binding.layout180.setBackgroundColor(dPrice);
-                binding.title360.setTextColor(cPrice2);
-                binding.layout360.setBackgroundColor(dPrice2);
+                binding.title90.setTextColor(normalTextColor);
+                binding.layout90.setBackgroundColor(normalBgColor);
+                binding.title180.setTextColor(selectedTextColor);
+                binding.layout180.setBackgroundColor(selectedBgColor);
+                binding.title360.setTextColor(normalTextColor);
+                binding.layout360.setBackgroundColor(normalBgColor);
                 break;
             case 2:
-                binding.title90.setTextColor(cPrice2);
-                binding.layout90.setBackgroundColor(dPrice2);
-                binding.title180.setTextColor(cPrice2);
-                binding.layout180.setBackgroundColor(dPrice2);
-                binding.title360.setTextColor(cPrice);
-                binding.layout360.setBackgroundColor(dPrice);
+                binding.title90.setTextColor(normalTextColor);
+                binding.layout90.setBackgroundColor(normalBgColor);
+                binding.title180.setTextColor(normalTextColor);
+                binding.layout180.setBackgroundColor(normalBgColor);
+                binding.title360.setTextColor(selectedTextColor);
+                binding.layout360.setBackgroundColor(selectedBgColor);
                 break;
         }
     }
