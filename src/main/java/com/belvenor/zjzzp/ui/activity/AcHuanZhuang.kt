@@ -12,14 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.belvenor.zjzzp.R
+import com.belvenor.zjzzp.app.Constant
 import com.belvenor.zjzzp.base.BaseActivity
 import com.belvenor.zjzzp.bean.GoodsBean
 import com.belvenor.zjzzp.ui.adapter.ClothesAdapter
 import com.belvenor.zjzzp.ui.vm.VmHuanZhuang
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
-
-import java.io.Serializable
 
 /**
  * Clothes change. Shows the photo, the man / woman / child clothes lists, swaps the clothes on a
@@ -37,7 +36,7 @@ class AcHuanZhuang : BaseActivity() {
             val intent = Intent(context, AcHuanZhuang::class.java)
             intent.putExtra("photo", path)
             intent.putExtra("backcolor", color)
-            intent.putExtra("GoodsBean", goodsBean as Serializable?)
+            intent.putExtra("GoodsBean", goodsBean)
             context.startActivity(intent)
         }
     }
@@ -51,13 +50,13 @@ class AcHuanZhuang : BaseActivity() {
     override fun initView() {
         setContentView(R.layout.ac_huanzhuang)
         vm = ViewModelProvider(this).get(VmHuanZhuang::class.java)
-        ivPhoto = findViewById<ImageView>(R.id.ivPhoto)!!
-        tabLayout = findViewById<TabLayout>(R.id.tab_layout)!!
-        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)!!
+        ivPhoto = findViewById<ImageView>(R.id.ivPhoto)
+        tabLayout = findViewById<TabLayout>(R.id.tab_layout)
+        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         recyclerView.adapter = clothesAdapter
 
-        tabLayout.setTabTextColors(Color.parseColor("#666666"), Color.parseColor("#0D79DC"))
+        tabLayout.setTabTextColors(Color.parseColor("#666666"), Color.parseColor(Constant.Theme_Color))
         tabLayout.addTab(tabLayout.newTab().setText("男装"))
         tabLayout.addTab(tabLayout.newTab().setText("女装"))
         tabLayout.addTab(tabLayout.newTab().setText("童装"))
@@ -91,12 +90,12 @@ class AcHuanZhuang : BaseActivity() {
     }
 
     override fun initClick() {
-        findViewById<View>(R.id.nav_left_item)!!.setOnClickListener { finish() }
+        findViewById<View>(R.id.nav_left_item).setOnClickListener { finish() }
         clothesAdapter.setOnItemClickListener { _, _, position ->
             vm.huanZhuang(clothesAdapter.data[position].id, supportFragmentManager)
         }
         // Without a swap the preview URLs stay null and the next screens use the photo itself.
-        findViewById<View>(R.id.nav_right)!!.setOnClickListener {
+        findViewById<View>(R.id.nav_right).setOnClickListener {
             SavePhotoActivity.start(
                 this, vm.color, vm.filePath, vm.picBase64,
                 vm.preview_url.value, vm.preview_print_url, vm.download_url, vm.print_url,

@@ -82,7 +82,7 @@ public class ChongyinOrderActivity extends BaseActivity implements
 
         rvOrder.setLayoutManager(new LinearLayoutManager(this));
         orderAdapter.setMContext(this);
-        orderAdapter.setMChangeNumInterdace(this);
+        orderAdapter.setChangeNumListener(this);
         orderAdapter.setAddMoreSizeListenter(this);
 
         addressBinding = ItemOrderAddressCellBinding.inflate(getLayoutInflater(), rvOrder, false);

@@ -33,11 +33,11 @@ class CustomerServiceActivity : BaseActivity() {
         binding.ivCopy1.setOnClickListener {
             val copyText = binding.tvContent1.text.toString()
             //获取剪切板管理器
-            val cmb = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+            val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             // 创建普通字符型ClipData
             val clipData = ClipData.newPlainText("Label", copyText)
             // Replaces any earlier clipboard content before the toast confirms the copy.
-            cmb.setPrimaryClip(clipData)
+            clipboard.setPrimaryClip(clipData)
             ToastyUtil.normalToast(this, "复制成功")
         }
     }

@@ -29,7 +29,6 @@ import com.youth.banner.Banner
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
-import java.io.Serializable
 import top.zibin.luban.Luban
 import top.zibin.luban.OnNewCompressListener
 
@@ -76,13 +75,11 @@ class SelectMediaActivity : BaseActivity() {
         selectMediaAdapter.addFooterView(footView)
 
         binding.recyclerView.adapter = selectMediaAdapter;
-        if (goodsBean != null) {
-            val goodsList: MutableList<GoodsBean> = ArrayList<GoodsBean>()
-            goodsList.add(goodsBean)
-            // The list always holds this single goods, shown between the banner header and the
-            // advice footer.
-            selectMediaAdapter.setNewInstance(goodsList)
-        }
+        val goodsList: MutableList<GoodsBean> = ArrayList<GoodsBean>()
+        goodsList.add(goodsBean)
+        // The list always holds this single goods, shown between the banner header and the
+        // advice footer.
+        selectMediaAdapter.setNewInstance(goodsList)
     }
 
     override fun initData() {
@@ -93,14 +90,14 @@ class SelectMediaActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { it ->
+                {
                     if (it.status == 1) {
                         // Only status 1 is treated as success; any other status shows a toast and
                         // leaves the banner without images.
                         val dataList: MutableList<CaseBean.Data> = ArrayList();
                         dataList.addAll(it.data)
                         val bannerAdapter: BannerImageAdapter = BannerImageAdapter(dataList)
-                        bannerAdapter.mContent = mContext;
+                        bannerAdapter.mContext = mContext;
                         bannerView.setAdapter(bannerAdapter)
                     } else {
                         ToastyUtil.normalToast(mContext, "案例轮播图获取失败")
@@ -128,7 +125,7 @@ class SelectMediaActivity : BaseActivity() {
             val intent = Intent(mContext, CameraActivity::class.java)
             // The camera flow receives the same goods, as the gallery flow does through the
             // editor.
-            intent.putExtra("GoodsBean", goodsBean as Serializable);
+            intent.putExtra("GoodsBean", goodsBean);
             mContext.startActivity(intent);
         }
 

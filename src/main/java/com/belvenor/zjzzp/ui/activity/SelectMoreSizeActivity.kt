@@ -1,13 +1,11 @@
 package com.belvenor.zjzzp.ui.activity
 
 import android.annotation.SuppressLint
-import android.content.Context
 import android.content.Intent
 import android.util.Log
 
 import com.belvenor.zjzzp.base.BaseActivity
 import com.belvenor.zjzzp.bean.GoodsBean
-import com.belvenor.zjzzp.bean.MoreSizeBean
 import com.belvenor.zjzzp.databinding.ActivitySelectMoreSizeBinding
 import com.belvenor.zjzzp.http.RetrofitApi
 import com.belvenor.zjzzp.ui.adapter.SelectMoreSizeAdapter
@@ -33,10 +31,10 @@ class SelectMoreSizeActivity : BaseActivity() {
         adapter = SelectMoreSizeAdapter()
         adapter.setMContext(mContext)
         adapter.setOnItemSelectListener(object : SelectMoreSizeAdapter.OnItemSelectListener {
-            override fun selectBlock(goodsBean: GoodsBean?) {
+            override fun selectBlock(goodsBean: GoodsBean) {
                 // Keeps goodsBeanArray in step with each item's isSelect: added once when
                 // selected, removed when deselected, so no goods is listed twice.
-                if (goodsBean!!.isSelect && !goodsBeanArray.contains(goodsBean)) {
+                if (goodsBean.isSelect && !goodsBeanArray.contains(goodsBean)) {
                     goodsBeanArray.add(goodsBean)
                 } else if (!goodsBean.isSelect && goodsBeanArray.contains(goodsBean)) {
                     goodsBeanArray.remove(goodsBean)
@@ -57,14 +55,13 @@ class SelectMoreSizeActivity : BaseActivity() {
                     supportFragmentManager
                 )
             )
-            .subscribe({
-                val moreSizeBean = it as MoreSizeBean
+            .subscribe({ moreSizeBean ->
                 // Only status 1 fills the list; otherwise the server's result message is shown.
                 if (moreSizeBean.status == 1) {
                     adapter.setNewInstance(moreSizeBean.data)
                 } else {
                     ToastyUtil.normalToast(
-                        AppGlobals.getApplication() as Context,
+                        AppGlobals.getApplication(),
                         moreSizeBean.result
                     )
                 }
@@ -78,12 +75,10 @@ class SelectMoreSizeActivity : BaseActivity() {
             finish();
         }
         binding.sureBtn.setOnClickListener {
-            var list = ArrayList<Int>()
             val builder = StringBuffer()
             // Ids are joined in selection order, e.g. ids 3, 7 and 12 give "3,7,12"; with nothing
             // selected the result is an empty string.
             for (data in goodsBeanArray) {
-                list.add(data.getId())
                 builder.append(data.getId()).append(",")
             }
             // drop the trailing separator, if any id was appended

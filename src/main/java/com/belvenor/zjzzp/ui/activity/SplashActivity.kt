@@ -34,7 +34,6 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun checkServicePrivate() {
-        AppGlobals.getUserToken()
         // The flag is written only after the user accepts, so the dialog appears again on every
         // launch until then. Cancelling closes the splash without opening MainActivity.
         if (!AppGlobals.getUserAuth()) {  // 证明未阅读隐私协议

@@ -14,14 +14,14 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.youth.banner.adapter.BannerAdapter
 
 /**
- * Each banner page shows one CaseBean.Data image. mContent is lateinit and Glide needs it, so it
+ * Each banner page shows one CaseBean.Data image. mContext is lateinit and Glide needs it, so it
  * must be set before the first page binds.
  */
 class BannerImageAdapter(datas: List<CaseBean.Data>?) :
     BannerAdapter<CaseBean.Data, RecyclerView.ViewHolder>(
         datas
     ) {
-    lateinit var mContent: Context
+    lateinit var mContext: Context
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View = LayoutInflater.from(parent.context)
@@ -42,7 +42,7 @@ class BannerImageAdapter(datas: List<CaseBean.Data>?) :
 
         // The image is center-cropped to fill the frame first, then its corners are rounded with a
         // 20 px radius.
-        Glide.with(mContent).asBitmap()
+        Glide.with(mContext).asBitmap()
             .load(data.img)
             .sizeMultiplier(1f)
             .transform(

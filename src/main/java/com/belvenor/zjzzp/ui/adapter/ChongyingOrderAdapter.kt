@@ -3,7 +3,6 @@ package com.belvenor.zjzzp.ui.adapter
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.belvenor.zjzzp.R
 import com.belvenor.zjzzp.bean.PreOrderBean
@@ -23,7 +22,7 @@ class ChongyingOrderAdapter: BaseMultiItemQuickAdapter<OrderBaseEntity,BaseViewH
     OnItemChildClickListener,OnItemClickListener {
 
     lateinit var mContext:Context
-    lateinit var mChangeNumInterdace: ChangeNumListenter
+    lateinit var changeNumListener: ChangeNumListenter
     lateinit var addMoreSizeListenter:AddMoreSizeListenter
     interface  ChangeNumListenter{
         fun clickChangeNum(entity: PreOrderBean.Order.Goods)
@@ -87,9 +86,7 @@ class ChongyingOrderAdapter: BaseMultiItemQuickAdapter<OrderBaseEntity,BaseViewH
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Only type 1 rows forward clicks to the add-size listener.
         if (data[position].mItemType == 1) {
-            if (addMoreSizeListenter!=null){
-                addMoreSizeListenter.clickAddSizeItem()
-            }
+            addMoreSizeListenter.clickAddSizeItem()
         }
     }
 
@@ -97,21 +94,19 @@ class ChongyingOrderAdapter: BaseMultiItemQuickAdapter<OrderBaseEntity,BaseViewH
         when (data[position].mItemType) {
             2 -> {
                 var item = data[position] as  PreOrderBean.Order.Goods
-                var parentView = view.parent
-                var countView = (parentView as LinearLayoutCompat).findViewById<TextView>(R.id.tvCount)
                 if (view.id == R.id.tvSub) {
                     // The count never goes below 0. With 3, minus gives 2; with 0, it stays 0.
-                    item!!.goods_num = ( item.goods_num-1).let { if(it<0) 0 else it }
+                    item.goods_num = ( item.goods_num-1).let { if(it<0) 0 else it }
                 }
                 else if (view.id == R.id.tvAdd) {
-                      item!!.goods_num = item.goods_num+1
+                      item.goods_num = item.goods_num+1
                 }
                 var secondView = findParentView(view).findViewById<LinearLayoutCompat>(R.id.add_version)
                 var firstView = findParentView(view).findViewById<LinearLayoutCompat>(R.id.first_version)
                   // At position 1, add_version appears only once the count exceeds 1, for example
                   // at 2 copies. Other rows always show it.
                   if (position == 1) {
-                      secondView.visibility =   if ( item!!.goods_num >1)
+                      secondView.visibility =   if ( item.goods_num >1)
                           View.VISIBLE
                       else
                           View.GONE
@@ -122,9 +117,7 @@ class ChongyingOrderAdapter: BaseMultiItemQuickAdapter<OrderBaseEntity,BaseViewH
 
                 // The same Goods object is passed after every plus or minus, already holding the
                 // new goods_num.
-                if (mChangeNumInterdace!=null) {
-                      mChangeNumInterdace.clickChangeNum(item)
-                  }
+                changeNumListener.clickChangeNum(item)
 
             }
         }

@@ -17,7 +17,7 @@ class LogisticsAdapter : BaseQuickAdapter<LogisticsEntity, BaseViewHolder>(
 
     var selectPosition = 0
     /**
-     * Must be set before a tap on a row other than the selected one, or accessing it throws.
+     * Must be set before any row tap: every tap reads it, and reading it unset throws.
      */
     lateinit var selectSendTypeListenter: SelectSendTypeListenter
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.belvenor.zjzzp.R
+import com.belvenor.zjzzp.app.Constant
 import com.belvenor.zjzzp.bean.OrderBean
 import com.belvenor.zjzzp.enums.GoodsType
 import com.belvenor.zjzzp.enums.PayStatus
@@ -75,7 +76,7 @@ class OrderAdapter : BaseQuickAdapter<OrderBean, BaseViewHolder>(R.layout.order_
             leftBtn.setText("下载图片")
             rightBtn.setText("查看物流")
             leftBtn.setBackgroundResource(R.drawable.order_btn_state_c)
-            leftBtn.setTextColor(Color.parseColor("#0D79DC"))
+            leftBtn.setTextColor(Color.parseColor(Constant.Theme_Color))
             rightBtn.setBackgroundResource(R.drawable.order_btn_state_s)
             rightBtn.setTextColor(Color.parseColor("#FFFFFF"))
         } else if (item.pay_status == PayStatus.CANCEL.value) {
@@ -97,9 +98,9 @@ class OrderAdapter : BaseQuickAdapter<OrderBean, BaseViewHolder>(R.layout.order_
         // Actions are chosen by button label, so these strings must match the ones set in convert
         // exactly.
         if (button.text == "立即支付") {
-            // BigDecimal.compareTo returns 1 only when the amount is above zero, so "0" or "0.00"
+            // Compared as BigDecimal, so only an amount above zero goes on: "0" or "0.00"
             // stops here.
-            if (!BigDecimal(model.pay_money.toString()).compareTo(BigDecimal.ZERO).equals(1)){
+            if (BigDecimal(model.pay_money.toString()) <= BigDecimal.ZERO){
                 ToastyUtil.normalToast(mContext, "订单金额不能小于0元")
                 return
             }
@@ -115,9 +116,7 @@ class OrderAdapter : BaseQuickAdapter<OrderBean, BaseViewHolder>(R.layout.order_
             intent.putExtra("money", model.pay_money)
             mContext.startActivity(intent)
         } else if (button.text == "取消订单") {
-            if (cancelOrderInterface != null) {
-                cancelOrderInterface.cancelBlock(model)
-            }
+            cancelOrderInterface.cancelBlock(model)
         } else if (button.text == "下载图片") {
             if (model.pay_status == PayStatus.FINISH.value) {
                 // mContext must be a FragmentActivity, or this cast throws.

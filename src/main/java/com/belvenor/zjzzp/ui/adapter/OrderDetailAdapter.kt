@@ -7,6 +7,7 @@ import android.widget.ImageView
 
 import com.belvenor.zjzzp.R
 import com.belvenor.zjzzp.bean.OrderBean
+import com.belvenor.zjzzp.enums.GoodsType
 import com.belvenor.zjzzp.ui.adapter.entity.OrderBaseEntity
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -41,7 +42,7 @@ class OrderDetailAdapter :
 
         // When is_offline is 1, the row at adapter position 2 shows first_version only. Every other
         // row hides it and shows add_version.
-        if (is_offline == 1){
+        if (is_offline == GoodsType.OFFLINE.value){
             if (holder.bindingAdapterPosition == 2){
                 val firstVersion = holder.itemView.findViewById<View>(R.id.first_version)
                 firstVersion.visibility = View.VISIBLE
@@ -72,7 +73,5 @@ class OrderDetailAdapter :
         // This uses the same GoodsInfo cast as convert.
         val model = data.get(position) as OrderBean.GoodsInfo
         Log.e("order_num", model.order_sn)
-        when(view.id){
-        }
     }
 }

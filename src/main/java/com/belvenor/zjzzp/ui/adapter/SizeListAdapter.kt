@@ -11,8 +11,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import java.io.Serializable
-
 /**
  * All sizes. Tapping a row opens SelectMediaActivity with that goods under "GoodsBean".
  */
@@ -35,7 +33,7 @@ class SizeListAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.ite
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val intent = Intent(mContext, SelectMediaActivity::class.java)
-        intent.putExtra("GoodsBean", data[position] as Serializable)
+        intent.putExtra("GoodsBean", data[position])
         mContext.startActivity(intent)
     }
 }

@@ -53,7 +53,7 @@ class VmHuanZhuang : ViewModel() {
      * Id of the clothes last applied successfully. It stays empty until then, so the first request
      * is never skipped.
      */
-    var selectPostion: String = ""
+    var appliedClothesId: String = ""
 
     private val api = RetrofitApi.init()
 
@@ -69,16 +69,15 @@ class VmHuanZhuang : ViewModel() {
             // Quality 100 re-encodes the photo as JPEG at maximum quality before it is sent. A
             // file that cannot be decoded writes nothing, so picBase64 is empty and no swap is sent.
             picBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, baos)
-            val baosBytes = baos.toByteArray()
             // Base64.DEFAULT wraps the output into lines.
-            picBase64 = Base64.encodeToString(baosBytes, Base64.DEFAULT)
+            picBase64 = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT)
         }
         color = intent.getStringExtra("backcolor")
     }
 
     fun huanZhuang(clothes: String, supportFragmentManager: FragmentManager) {
         // Tapping the clothes already applied sends no request.
-        if (clothes == selectPostion) {
+        if (clothes == appliedClothesId) {
             return
         }
         // Nothing is sent until getFilePhoto has encoded a photo.
@@ -91,7 +90,7 @@ class VmHuanZhuang : ViewModel() {
                 if (result.status == 1 && result.data.code == 0) {
                     // Recorded only when both status 1 and code 0 hold, so a failed request can be
                     // retried with the same clothes.
-                    selectPostion = clothes
+                    appliedClothesId = clothes
 
                     Log.e("zlz", "result:" + result.data.data.preview_url)
                     preview_url.value = result.data.data.preview_url

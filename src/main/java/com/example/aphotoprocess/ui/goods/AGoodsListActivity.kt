@@ -43,8 +43,7 @@ class AGoodsListActivity : BaseActivity() {
         if (kindBean.type_name == "全部场景") {
             val headView = layoutInflater.inflate(R.layout.a_goods_list_head_view, binding.root, false)
             val listView: RecyclerView = headView.findViewById(R.id.kind_list_View)
-            val mLayoutManager: LinearLayoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-            listView.setLayoutManager(mLayoutManager)
+            listView.setLayoutManager(LinearLayoutManager(this, RecyclerView.HORIZONTAL, false))
             // The position indexes kindBeanArray, which initData fills in the same order as the
             // names given to headerAdapter.
             headerAdapter.setItemClickListener { position ->

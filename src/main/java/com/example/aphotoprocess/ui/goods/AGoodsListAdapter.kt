@@ -11,8 +11,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import java.io.Serializable
-
 /**
  * Binds each GoodsBean row. A tap opens SelectMediaActivity for that item.
  */
@@ -46,7 +44,7 @@ class AGoodsListAdapter() : BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val intent = Intent(mContext, SelectMediaActivity::class.java)
         // SelectMediaActivity reads the item back under the key "GoodsBean".
-        intent.putExtra("GoodsBean", data[position] as Serializable)
+        intent.putExtra("GoodsBean", data[position])
         mContext.startActivity(intent)
     }
 

@@ -18,8 +18,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.aphotoprocess.ui.goods.AGoodsListActivity
 
-import java.io.Serializable
-
 class AHomeAdapter() : BaseMultiItemQuickAdapter<AHomeBaseEntity, BaseViewHolder>(null), OnItemClickListener {
     /**
      * Must be assigned before the first click, or onItemClick throws
@@ -72,20 +70,19 @@ class AHomeAdapter() : BaseMultiItemQuickAdapter<AHomeBaseEntity, BaseViewHolder
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Routes by the item's own type rather than the view type, so only kind and goods rows
         // open a screen.
-        val itemType = this.data[position].mItemType
-        when(itemType) {
+        when (data[position].mItemType) {
             1 -> {
                 val kindBean = this.data[position] as KindBean.Data
                 val intent = Intent(mContext, AGoodsListActivity::class.java)
                 // The extra key is case-sensitive and must match the key the receiving activity
                 // reads.
-                intent.putExtra("kindBean", kindBean as Serializable)
+                intent.putExtra("kindBean", kindBean)
                 mContext.startActivity(intent)
             }
             3 -> {
                 val goodsBean = this.data[position] as GoodsBean
                 val intent = Intent(mContext, SelectMediaActivity::class.java)
-                intent.putExtra("GoodsBean", goodsBean as Serializable)
+                intent.putExtra("GoodsBean", goodsBean)
                 mContext.startActivity(intent)
             }
         }
