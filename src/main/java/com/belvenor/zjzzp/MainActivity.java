@@ -39,22 +39,20 @@ public class MainActivity extends BaseActivity implements Observer {
     ArrayList<ImageView> iconViewArrayList = new ArrayList<>();
     ArrayList<View> lineViewArrayList = new ArrayList<>();
     private static final int HOME_FRAGMENT = 0;
-    private static final int ORDER_FRAGMENT = 1;
+    private static final int NEWS_FRAGMENT = 1;
     private static final int MINE_FRAGMENT = 2;
     private int mCurrentIndex = HOME_FRAGMENT;
 
     @Override
     protected void initView() {
-        if(this instanceof Observer){
-            // Registers this activity so update() receives MyObservable notifications.
-            MyObservable.getInstance().addObserver(this);
-        }
+        // Registers this activity so update() receives MyObservable notifications.
+        MyObservable.getInstance().addObserver(this);
         try {
             // Reads the CHANNEL meta-data value from the manifest, and here it is only logged.
             ApplicationInfo appInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = appInfo.metaData;
-            String str = (String) bundle.get("CHANNEL");
-            Log.e("zlz",("str："+str));
+            String channel = (String) bundle.get("CHANNEL");
+            Log.e("zlz",("str："+channel));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -97,7 +95,7 @@ public class MainActivity extends BaseActivity implements Observer {
             }
         });
         // Start on the first tab so the selected title and icon match the page shown.
-        setSelectIndex(0);
+        setSelectIndex(HOME_FRAGMENT);
     }
 
     @Override
@@ -114,15 +112,15 @@ public class MainActivity extends BaseActivity implements Observer {
     protected void initClick() {
         // Tab indexes here must match the order of fragmentArrayList.
         binding.mHomeTab.setOnClickListener(view -> {
-            setSelectIndex(0);
+            setSelectIndex(HOME_FRAGMENT);
         });
 
         binding.mOrderTab.setOnClickListener(view -> {
-            setSelectIndex(1);
+            setSelectIndex(NEWS_FRAGMENT);
         });
 
         binding.mMineTab.setOnClickListener(view -> {
-            setSelectIndex(2);
+            setSelectIndex(MINE_FRAGMENT);
         });
     }
 
@@ -142,7 +140,7 @@ public class MainActivity extends BaseActivity implements Observer {
      * Goes back to the first tab whatever tag is passed.
      */
     public void reloadPageIndex(String tag) {
-        setSelectIndex(0);
+        setSelectIndex(HOME_FRAGMENT);
     }
 
     @Override

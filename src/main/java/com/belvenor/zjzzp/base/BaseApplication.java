@@ -70,7 +70,7 @@ public class BaseApplication extends Application {
             e.printStackTrace();
         }
         //获取手机品牌
-        DEVICE = android.os.Build.BRAND;
+        DEVICE = Build.BRAND;
     }
 
     private void upInit() {

@@ -51,7 +51,7 @@ public class EditKindAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         EditListCellVH cellVH = (EditListCellVH)holder;
         EditBean editBean = arrayList.get(position);
-        cellVH.setBingData(editBean);
+        cellVH.bindData(editBean);
         // The tick shows only for a bean marked selected; setting GONE is needed because a
         // recycled row may still show the tick from an earlier bean.
         holder.itemView.findViewById(R.id.ivIsSelect)
@@ -80,7 +80,7 @@ public class EditKindAdapter extends RecyclerView.Adapter {
             titleView = itemView.findViewById(R.id.edit_cell_title);
         }
 
-        public void setBingData(EditBean bean) {
+        public void bindData(EditBean bean) {
             iconView.setImageResource(bean.getIconId());
 
             // A tag starting with "#" is read as a colour, e.g. "#FF0000", and drawn as the icon
@@ -90,8 +90,8 @@ public class EditKindAdapter extends RecyclerView.Adapter {
                 iconView.setBackgroundColor(Color.parseColor(bean.getTag()));
                 titleView.setVisibility(View.GONE);
             }else {
-                // 0 is fully transparent, clearing a colour left behind by a recycled row.
-                iconView.setBackgroundColor(0);
+                // Transparent, clearing a colour left behind by a recycled row.
+                iconView.setBackgroundColor(Color.TRANSPARENT);
                 titleView.setText(bean.getTitle());
                 titleView.setVisibility(View.VISIBLE);
             }

@@ -17,6 +17,7 @@ import com.belvenor.zjzzp.R;
 import com.belvenor.zjzzp.bean.BannerBean;
 import com.belvenor.zjzzp.bean.CategoryBean;
 import com.belvenor.zjzzp.bean.GoodsBean;
+import com.belvenor.zjzzp.bean.TypeModel;
 import com.belvenor.zjzzp.databinding.HomeHeadCellBinding;
 import com.belvenor.zjzzp.databinding.HomeHotsizeCellBinding;
 import com.belvenor.zjzzp.databinding.HomeSizeListViewBinding;
@@ -43,28 +44,28 @@ public class HomeAdapter extends RecyclerView.Adapter{
      */
     public HomeAdapter(Context mContext){
         this.mContext = mContext;
-        typeItems.add(0);
-        typeItems.add(1);
-        typeItems.add(2);
-        typeItems.add(3);
+        typeItems.add(TypeModel.HOME_BANNER);
+        typeItems.add(TypeModel.HOME_HOT_SIZE);
+        typeItems.add(TypeModel.HOME_SIZE_KIND);
+        typeItems.add(TypeModel.HOME_SIZE_LIST);
     }
 
     //插入顶部广告数据
     public void setBannerData(List<BannerBean.DataBean> bannerBeans){
         bannerItems.clear();
         bannerItems.addAll(bannerBeans);
-        notifyItemChanged(0);
+        notifyItemChanged(TypeModel.HOME_BANNER);
     }
 
     //插入热门尺码数据
     public void setHotSizeData(List<GoodsBean> hotSizeBeans){
         hotSizeItems.clear();
         hotSizeItems.addAll(hotSizeBeans);
-        notifyItemChanged(1);
+        notifyItemChanged(TypeModel.HOME_HOT_SIZE);
     }
 
     //插入尺码列表选择数据
-    public void addDefauleSelectSizeItems( List<CategoryBean> beanList){
+    public void addDefaultSelectSizeItems( List<CategoryBean> beanList){
         //默认选中第一个
         sizeTypeSelect = 0;
         // sizeTypeSelect was reset to 0 above so it stays inside the new list, and
@@ -74,8 +75,8 @@ public class HomeAdapter extends RecyclerView.Adapter{
         selectSizeItems.addAll(beanList);
         // Both the type strip (row 2) and the size list (row 3) are built from selectSizeItems, so
         // both must be rebound.
-        notifyItemChanged(2);
-        notifyItemChanged(3);
+        notifyItemChanged(TypeModel.HOME_SIZE_KIND);
+        notifyItemChanged(TypeModel.HOME_SIZE_LIST);
     }
 
 
@@ -87,19 +88,19 @@ public class HomeAdapter extends RecyclerView.Adapter{
 
         // viewType comes from getItemViewType, so only 0 to 3 reach here.
         switch (viewType){
-            case 0: //首页顶部席位
+            case TypeModel.HOME_BANNER: //首页顶部席位
                 HomeHeadCellBinding headBinding = HomeHeadCellBinding.inflate(inflater,parent,false);
                 viewHolder = new HomeHeaderVH(headBinding.getRoot(), headBinding);
                 break;
-            case 1: //热门尺码
+            case TypeModel.HOME_HOT_SIZE: //热门尺码
                 HomeHotsizeCellBinding hotSizeBinding = HomeHotsizeCellBinding.inflate(inflater,parent,false);
                 viewHolder = new HomeHotSizeVH(hotSizeBinding.getRoot(), hotSizeBinding);
                 break;
-            case 2: //尺码类型选择
+            case TypeModel.HOME_SIZE_KIND: //尺码类型选择
                 View cellView = inflater.inflate(R.layout.home_kind_list_view,parent,false);
                 viewHolder = new HomeSizeTypeVH(cellView);
                 break;
-            case 3: //尺码
+            case TypeModel.HOME_SIZE_LIST: //尺码
 
                 HomeSizeListViewBinding sizeListBinding = HomeSizeListViewBinding.inflate(inflater,parent,false);
                 viewHolder = new HomeSizeListViewVH(sizeListBinding.getRoot(), sizeListBinding);
@@ -113,31 +114,31 @@ public class HomeAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         int type = typeItems.get(position);
         switch (type){
-            case 0: // 轮播图
+            case TypeModel.HOME_BANNER: // 轮播图
                 // With no data yet the row stays unbound; it is filled when the matching setter
                 // calls notifyItemChanged.
                 if (bannerItems.size() > 0){
                     ((HomeHeaderVH)holder).setDataModel(bannerItems.get(0));
                 }
                 break;
-            case 1: // 热门尺码
+            case TypeModel.HOME_HOT_SIZE: // 热门尺码
                 // setDataModel fills as many of the three places as there are items.
                 if (hotSizeItems.size() > 0){
                     ((HomeHotSizeVH)holder).setDataModel(hotSizeItems);
                 }
                 break;
-            case 2: // 尺码类型
+            case TypeModel.HOME_SIZE_KIND: // 尺码类型
                 if(selectSizeItems.size() > 0){
                     ((HomeSizeTypeVH)holder).setModel();
                 }
                 break;
-            case 3: // 尺码列表
+            case TypeModel.HOME_SIZE_LIST: // 尺码列表
                 //根据上面记录的尺码类型选择状态查询需要更新的数据
                 if(selectSizeItems.size() > 0){
                     // sizeTypeSelect indexes selectSizeItems; it changes only when a type is
                     // clicked or the list is replaced.
-                    CategoryBean sizeLists = selectSizeItems.get(sizeTypeSelect);
-                    ((HomeSizeListViewVH)holder).setModel(sizeLists.getList());
+                    CategoryBean category = selectSizeItems.get(sizeTypeSelect);
+                    ((HomeSizeListViewVH)holder).setModel(category.getList());
                 }
                 break;
         }
@@ -145,7 +146,7 @@ public class HomeAdapter extends RecyclerView.Adapter{
         // page; clicks on other rows do nothing here.
         holder.itemView.setOnClickListener((view)->{
             // 轮播图点击跳转
-            if(type == 0 && bannerItems.size() > 0){
+            if(type == TypeModel.HOME_BANNER && bannerItems.size() > 0){
                 String jump_url = bannerItems.get(0).getJump_url();
                 if(!TextUtils.isEmpty(jump_url)){
                     Intent intent = new Intent(mContext, WebViewActivity.class);
@@ -259,7 +260,7 @@ public class HomeAdapter extends RecyclerView.Adapter{
             //点击后记住选择的类型并刷新尺码列表
             listAdapter.setItemClickListener((index)->{
                 sizeTypeSelect = index;
-                notifyItemChanged(3);
+                notifyItemChanged(TypeModel.HOME_SIZE_LIST);
             });
         }
 
@@ -269,9 +270,9 @@ public class HomeAdapter extends RecyclerView.Adapter{
          */
         public void setModel(){
             //更新尺码类型名称列表
-            ArrayList<String> type = new ArrayList<>();
-            selectSizeItems.forEach(bean-> type.add(bean.getType_name()));
-            listAdapter.addListData(type);
+            ArrayList<String> typeNames = new ArrayList<>();
+            selectSizeItems.forEach(bean-> typeNames.add(bean.getType_name()));
+            listAdapter.addListData(typeNames);
         }
     }
 

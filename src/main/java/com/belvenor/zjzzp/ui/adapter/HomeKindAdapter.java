@@ -58,7 +58,7 @@ public class HomeKindAdapter extends RecyclerView.Adapter<HomeKindAdapter.HomeSi
         int positionIndex = holder.getAdapterPosition();
         holder.binding.homeKindCellBtn.setText(stringList.get(positionIndex));
         //判断是否选中状态
-        holder.binding.homeKindCellBtn.setSelected(selectIndex == positionIndex ? true:false);
+        holder.binding.homeKindCellBtn.setSelected(selectIndex == positionIndex);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

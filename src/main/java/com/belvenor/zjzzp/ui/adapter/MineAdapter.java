@@ -34,9 +34,9 @@ import java.util.Map;
  * does.
  */
 public class MineAdapter extends RecyclerView.Adapter {
-    public final static int TYPE_ONE = 0;
-    public final static int TYPE_TWO = 1;
-    public final static int TYPE_THREE = 2;
+    public final static int TYPE_HEADER = 0;
+    public final static int TYPE_VIP = 1;
+    public final static int TYPE_ITEM = 2;
     private Context mContext;
     private ArrayList<Map<String,Object>> list = new ArrayList<>();
     private UserBean userBean;
@@ -83,15 +83,15 @@ public class MineAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        if (viewType == TYPE_ONE) {
+        if (viewType == TYPE_HEADER) {
             // The type values must match getItemViewType; any other value reaches the final return
             // null.
             MineHeadCellBinding binding = MineHeadCellBinding.inflate(layoutInflater, parent, false);
             return new MineHeaderVH(binding.getRoot(), binding);
-        } else if (viewType == TYPE_TWO) {
+        } else if (viewType == TYPE_VIP) {
             View itemView = layoutInflater.inflate(R.layout.mine_vip_cell, parent, false);
             return new MineVipVH(itemView);
-        } else if(viewType == TYPE_THREE) {
+        } else if(viewType == TYPE_ITEM) {
             MineTypeCellBinding binding = MineTypeCellBinding.inflate(layoutInflater, parent, false);
             return new MineKindVH(binding.getRoot(), binding);
         }
@@ -106,7 +106,7 @@ public class MineAdapter extends RecyclerView.Adapter {
         // The cast unboxes the map value, so a row without a "type" entry throws
         // NullPointerException here.
         int type = (int)list.get(pos).get("type");
-        if (type == TYPE_ONE) {
+        if (type == TYPE_HEADER) {
             MineHeaderVH headerVH = (MineHeaderVH)holder;
             RoundedImageView headerImg = headerVH.binding.userIcon;
             // A null name alone falls back to the default icon, even if an avatar URL is present.
@@ -117,18 +117,18 @@ public class MineAdapter extends RecyclerView.Adapter {
                 Glide.with(mContext).load(userBean.getData().getAvatar()).into(headerImg);
                 headerVH.binding.userName.setText(userBean.getData().getName());
             }
-        } else if (type == TYPE_TWO) {
+        } else if (type == TYPE_VIP) {
             MineVipVH vipVH = (MineVipVH)holder;
             if (userBean == null || userBean.getData() == null || userBean.getData().getId_code() == null) {
                 vipVH.id_text.setText("");
             } else {
                 vipVH.id_text.setText(userBean.getData().getId_code());
             }
-        } else if (type == TYPE_THREE) {
+        } else if (type == TYPE_ITEM) {
             Map<String,Object> map = list.get(pos);
             MineKindVH kindVH = (MineKindVH) holder;
             kindVH.bindData(map);
-            // TYPE_THREE rows start at position 2, after the header and the vip row, so item 0 is
+            // TYPE_ITEM rows start at position 2, after the header and the vip row, so item 0 is
             // the first titled row.
             int item = pos - 2;
             if (item == 0) {  // 手机
@@ -183,9 +183,9 @@ public class MineAdapter extends RecyclerView.Adapter {
                                 }).show();
                         return;
                     }
-                    Intent intent2 = new Intent(mContext, UserInfoActivity.class);
-                    intent2.putExtra("userBean", userBean);
-                    mContext.startActivity(intent2);
+                    Intent vipIntent = new Intent(mContext, UserInfoActivity.class);
+                    vipIntent.putExtra("userBean", userBean);
+                    mContext.startActivity(vipIntent);
                     break;
                 case 2:
                     if (TextUtils.isEmpty(userToken)) {
@@ -199,13 +199,13 @@ public class MineAdapter extends RecyclerView.Adapter {
                                 }).show();
                         return;
                     }
-                    Intent intent3 = new Intent(mContext, UserInfoActivity.class);
-                    intent3.putExtra("userBean", userBean);
-                    mContext.startActivity(intent3);
+                    Intent bindPhoneIntent = new Intent(mContext, UserInfoActivity.class);
+                    bindPhoneIntent.putExtra("userBean", userBean);
+                    mContext.startActivity(bindPhoneIntent);
                     break;
                 case 3:
-                    Intent intent4 = new Intent(mContext, CustomerServiceActivity.class);
-                    mContext.startActivity(intent4);
+                    Intent serviceIntent = new Intent(mContext, CustomerServiceActivity.class);
+                    mContext.startActivity(serviceIntent);
                     break;
                 case 4: {
                     // The stored value is cast to String, and an empty default means no URL has
@@ -233,8 +233,7 @@ public class MineAdapter extends RecyclerView.Adapter {
                 } break;
                 case 6:
                     // Logout is offered only while a token exists; otherwise the tap does nothing.
-                    String userToken2 = AppGlobals.getUserToken();
-                    if (TextUtils.isEmpty(userToken2)) {
+                    if (TextUtils.isEmpty(userToken)) {
                         return;
                     }
                     new LogoutAlertDialog(mContext).builder()
@@ -244,7 +243,7 @@ public class MineAdapter extends RecyclerView.Adapter {
 
                             }).setRightButton("退出", (view2) -> {
                                 if (logoutBlock != null) {
-                                    logoutBlock.exitUserAcount();
+                                    logoutBlock.exitUserAccount();
                                 }
                             }).show();
                     break;
@@ -259,7 +258,7 @@ public class MineAdapter extends RecyclerView.Adapter {
                                 // This uses the same callback as logout, so confirming here runs
                                 // exactly the logout steps.
                                 if (logoutBlock != null) {
-                                    logoutBlock.exitUserAcount();
+                                    logoutBlock.exitUserAccount();
                                 }
                             }).show();
                     break;
@@ -277,8 +276,7 @@ public class MineAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // Must return the same constants that onCreateViewHolder switches on.
-        int type = (int)list.get(position).get("type");
-        return type;
+        return (int)list.get(position).get("type");
     }
 
     class MineHeaderVH extends RecyclerView.ViewHolder {
@@ -308,12 +306,12 @@ public class MineAdapter extends RecyclerView.Adapter {
          * A missing "title" entry shows the literal text "null", because String.valueOf(Object)
          * maps null to "null".
          */
-        public void bindData(Map mp) {
-            binding.mineTitleKeyView.setText(String.valueOf(mp.get("title")));
+        public void bindData(Map map) {
+            binding.mineTitleKeyView.setText(String.valueOf(map.get("title")));
         }
     }
 
     public interface LogoutBlock {
-        void exitUserAcount();
+        void exitUserAccount();
     }
 }

@@ -73,12 +73,11 @@ public class HomeFragment extends BaseFragment {
         // Six spans, but getSpanSize returns all six for every position, so the grid lays out one
         // item per row.
         int count = 6;
-        GridLayoutManager girdLayoutManager =  new GridLayoutManager(baseActivity, count, GridLayoutManager.VERTICAL, false);
-        recyclerView.setLayoutManager(girdLayoutManager);
-        girdLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+        GridLayoutManager gridLayoutManager =  new GridLayoutManager(baseActivity, count, GridLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(gridLayoutManager);
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                recyclerView.getAdapter().getItemViewType(position);
                 // every item takes the full row
                 return count;
             }
@@ -162,7 +161,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void accept(HomeListBean listBean) throws Throwable {
                 if (listBean.getStatus() == 1) {
-                    homeAdapter.addDefauleSelectSizeItems(listBean.getData());
+                    homeAdapter.addDefaultSelectSizeItems(listBean.getData());
                 } else {
                     ToastyUtil.errorToast(requireContext(), "请求出错了");
                 }

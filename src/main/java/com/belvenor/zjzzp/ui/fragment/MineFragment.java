@@ -48,16 +48,15 @@ public class MineFragment extends BaseFragment implements Observer {
         super.initView(view);
         // The shared MyObservable calls update when it notifies, which lets a token change reload
         // user info.
-        if (this instanceof Observer) {
-            MyObservable.getInstance().addObserver(this);
-        }
+        MyObservable.getInstance().addObserver(this);
 
         recyclerView = view.findViewById(R.id.order_recyclerview);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(baseActivity, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         mineAdapter = new MineAdapter(getActivity());
         recyclerView.setAdapter(mineAdapter);
-        // Logging out clears the account, reloads the "mine" page, then passes a fresh UserBean.
+        // Logging out clears the account, sends MainActivity back to the first (home) tab, then
+        // passes a fresh UserBean.
         // setUserBean ignores null, so this is how the rows are blanked.
         mineAdapter.setLogoutBlock(() -> {
             AppGlobals.exitUserAccount();
@@ -86,21 +85,21 @@ public class MineFragment extends BaseFragment implements Observer {
     private void initData() {
         ArrayList<Map<String,Object>> arrayList = new ArrayList<>();
 
-        Map<String,Object> first = new HashMap<>();
-        first.put("type", MineAdapter.TYPE_ONE);
-        arrayList.add(first);
+        Map<String,Object> header = new HashMap<>();
+        header.put("type", MineAdapter.TYPE_HEADER);
+        arrayList.add(header);
 
-        Map<String,Object> two = new HashMap<>();
-        two.put("type", MineAdapter.TYPE_TWO);
-        arrayList.add(two);
+        Map<String,Object> vip = new HashMap<>();
+        vip.put("type", MineAdapter.TYPE_VIP);
+        arrayList.add(vip);
 
         // Order matters: MineAdapter picks each row's click action by position and treats position
-        // 2 as the phone row. The loop bound 5 must equal titles.length.
+        // 2 as the phone row.
         String[] titles = {"绑定手机号", "客服售后", "隐私协议", "用户协议", "退出ID"};
 
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < titles.length; i++) {
             Map<String,Object> map = new HashMap<>();
-            map.put("type", MineAdapter.TYPE_THREE);
+            map.put("type", MineAdapter.TYPE_ITEM);
             map.put("title", titles[i]);
             arrayList.add(map);
         }

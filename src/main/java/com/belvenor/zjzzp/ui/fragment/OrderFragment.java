@@ -83,7 +83,7 @@ public class OrderFragment extends BaseFragment {
             public void onRefresh() {
 
                 // Pull to refresh always restarts from page 1.
-                reloaListdData();
+                reloadListData();
             }
         });
 
@@ -117,8 +117,8 @@ public class OrderFragment extends BaseFragment {
         textViewArrayList.add(mOrderTabTitle);
         lineViewArrayList.add(mHomeTabLine);
         lineViewArrayList.add(mOrderTabLine);
-        // initData requests with is_offline 1, then setSelectIndex requests again with the OFFLINE
-        // value, so the first display sends two requests.
+        // initData requests with is_offline OFFLINE, then setSelectIndex requests again with the
+        // same OFFLINE value, so the first display sends two requests.
         initData();
         initClick();
         setSelectIndex(GoodsType.OFFLINE.getValue());
@@ -128,7 +128,7 @@ public class OrderFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Every resume reloads from page 1, so pages appended by load-more are dropped.
-        reloaListdData();
+        reloadListData();
     }
 
 
@@ -156,13 +156,13 @@ public class OrderFragment extends BaseFragment {
         // The selected index doubles as the is_offline request value, and switching tabs restarts
         // at page 1.
         is_offline = index;
-        reloaListdData();
+        reloadListData();
     }
 
 
     private void initData() {
         page = 1;
-        is_offline = 1;
+        is_offline = GoodsType.OFFLINE.getValue();
         loadListData();
     }
 
@@ -170,7 +170,7 @@ public class OrderFragment extends BaseFragment {
     /**
      * 下拉刷新.
      */
-    private void reloaListdData() {
+    private void reloadListData() {
         page = 1;
         loadListData();
     }
@@ -265,7 +265,7 @@ public class OrderFragment extends BaseFragment {
                 // Status 1 means the server accepted the cancel. Any other status shows the
                 // server's result text.
                 if (baseBean.getStatus() == 1) {
-                    reloaListdData();
+                    reloadListData();
                 }else {
                     ToastyUtil.normalToast(mContext,baseBean.getResult());
                 }

@@ -70,7 +70,7 @@ public class AHomeFragment extends BaseFragment {
         });
 
         // Tapping the base layout reruns all three requests.
-        ConstraintLayout baseView = (ConstraintLayout) view.findViewById(R.id.layout_base_view);
+        ConstraintLayout baseView = view.findViewById(R.id.layout_base_view);
         baseView.setOnClickListener(view1 -> {
             getHomeData();
         });
@@ -182,11 +182,11 @@ public class AHomeFragment extends BaseFragment {
 
                             // An extra "全部场景" cell is always appended after the server kinds,
                             // reusing the eighth icon.
-                            KindBean.Data kindData2 = new KindBean.Data();
-                            kindData2.setMItemType(1);
-                            kindData2.setIconId(R.drawable.home_type_8);
-                            kindData2.setType_name("全部场景");
-                            kindBeanArray.add(kindData2);
+                            KindBean.Data allKindsData = new KindBean.Data();
+                            allKindsData.setMItemType(1);
+                            allKindsData.setIconId(R.drawable.home_type_8);
+                            allKindsData.setType_name("全部场景");
+                            kindBeanArray.add(allKindsData);
 
                             if (bannerBeanArray.size() > 0 && hotSizeArray.size() > 0) {
                                 //组合并发送.

@@ -3,7 +3,6 @@ package com.belvenor.zjzzp.ui.mine;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvenor.zjzzp.R;
+import com.belvenor.zjzzp.app.Constant;
 import com.belvenor.zjzzp.bean.UserBean;
 import com.belvenor.zjzzp.databinding.AMineItemHeadCellBinding;
 import com.belvenor.zjzzp.databinding.AMineItemTypeCellBinding;
@@ -26,7 +26,6 @@ import com.belvenor.zjzzp.utils.AppGlobals;
 import com.belvenor.zjzzp.utils.SPUtils;
 import com.belvenor.zjzzp.utils.ToastyUtil;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
@@ -41,7 +40,7 @@ public class AMineAdapter extends RecyclerView.Adapter {
     private Context mContext;
     private UserBean userBean;
     public static interface LogoutBlock {
-        void exitUserAcount();
+        void exitUserAccount();
     }
 
     private LogoutBlock logoutBlock;
@@ -88,23 +87,19 @@ public class AMineAdapter extends RecyclerView.Adapter {
      */
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int type) {
-        int viewType = type;
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         switch (viewType) {
             case TYPE_INFO:
                 AMineItemHeadCellBinding infoB = AMineItemHeadCellBinding.inflate(inflater, parent, false);
-                MineHeaderVH mineHeaderVH = new MineHeaderVH(infoB.getRoot(), infoB);
-                return mineHeaderVH;
+                return new MineHeaderVH(infoB.getRoot(), infoB);
             case TYPE_ORDER:
                 View typeView = inflater.inflate(R.layout.a_mine_item_order_cell, parent, false);
-                MineOrderVH mineOrderVH = new MineOrderVH(typeView);
-                return mineOrderVH;
+                return new MineOrderVH(typeView);
             case TYPE_LIST:
                 AMineItemTypeCellBinding kindB = AMineItemTypeCellBinding.inflate(inflater, parent, false);
-                MineKindVH mineKindVH = new MineKindVH(kindB.getRoot(), kindB);
-                return mineKindVH;
+                return new MineKindVH(kindB.getRoot(), kindB);
         }
         return null;
     }
@@ -123,15 +118,14 @@ public class AMineAdapter extends RecyclerView.Adapter {
                 // The name alone decides the header. A bean whose data has no name gets the
                 // default icon and a blank name, even if it has an avatar.
                 if(userBean != null && userBean.getData() != null && userBean.getData().getName() != null){
-                    RequestBuilder<Drawable> builderUrl = Glide.with(mContext).load(userBean.getData().getAvatar());
-                    builderUrl.into(headView);
+                    Glide.with(mContext).load(userBean.getData().getAvatar()).into(headView);
                     mineHeaderVH.binding.userId.setText(userBean.getData().getName());
                     
                 }else {
-                    RequestBuilder<Drawable> builderUrl = Glide
+                    Glide
                             .with(mContext)
-                            .load(R.mipmap.default_icon);
-                    builderUrl.into(headView);
+                            .load(R.mipmap.default_icon)
+                            .into(headView);
                     mineHeaderVH.binding.userId.setText("");
                 }
                 
@@ -219,33 +213,32 @@ public class AMineAdapter extends RecyclerView.Adapter {
                     case 4: //隐私协议
                         // Both agreement URLs come from preferences. A missing or empty value
                         // shows an error toast and opens no page.
-                        String url1 = (String) SPUtils.get("privacy_url", "");
-                        if(TextUtils.isEmpty(url1)){
+                        String privacyUrl = (String) SPUtils.get("privacy_url", "");
+                        if(TextUtils.isEmpty(privacyUrl)){
                             ToastyUtil.errorToast(mContext, "出错了");
                             return;
                         }
-                        Intent infoIntent1 = new Intent(mContext, WebViewActivity.class);
-                        infoIntent1.putExtra("title", "隐私协议");
-                        infoIntent1.putExtra("web_url", url1);
-                        mContext.startActivity(infoIntent1);
+                        Intent privacyIntent = new Intent(mContext, WebViewActivity.class);
+                        privacyIntent.putExtra("title", "隐私协议");
+                        privacyIntent.putExtra("web_url", privacyUrl);
+                        mContext.startActivity(privacyIntent);
                         break;
                     case 5: //用户协议
-                        String url2 = (String) SPUtils.get("agree_url", "");
-                        if(TextUtils.isEmpty(url2)){
+                        String agreeUrl = (String) SPUtils.get("agree_url", "");
+                        if(TextUtils.isEmpty(agreeUrl)){
                             ToastyUtil.errorToast(mContext, "出错了");
                             return;
                         }
-                        Intent infoIntent2 = new Intent(mContext, WebViewActivity.class);
-                        infoIntent2.putExtra("title", "用户协议");
-                        infoIntent2.putExtra("web_url", url2);
-                        mContext.startActivity(infoIntent2);
+                        Intent agreeIntent = new Intent(mContext, WebViewActivity.class);
+                        agreeIntent.putExtra("title", "用户协议");
+                        agreeIntent.putExtra("web_url", agreeUrl);
+                        mContext.startActivity(agreeIntent);
                         break;
                     // The confirm dialog appears only while a token exists, so tapping this row
                     // while logged out does nothing. The left button has no action; the right one
                     // runs logoutBlock if one is set.
                     case 6: //退出ID
-                        String token1 = AppGlobals.getUserToken();
-                        if(!TextUtils.isEmpty(token1)){
+                        if(!TextUtils.isEmpty(token)){
                             new LogoutAlertDialog(mContext)
                                     .builder()
                                     .setTitle("退出登录")
@@ -253,7 +246,7 @@ public class AMineAdapter extends RecyclerView.Adapter {
                                     .setLeftButton("返回",(sender) -> {})
                                     .setRightButton("退出", (view -> {
                                         if(logoutBlock != null){
-                                            logoutBlock.exitUserAcount();
+                                            logoutBlock.exitUserAccount();
                                         }
                                     }))
                                     .show();
@@ -281,8 +274,7 @@ public class AMineAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // Every row map needs "type" as an Integer. If it is missing, unboxing throws
         // NullPointerException; any other class throws ClassCastException.
-        int viewType = (int) list.get(position).get("type");
-        return viewType;
+        return (int) list.get(position).get("type");
     }
 
     class MineKindVH extends RecyclerView.ViewHolder {
@@ -296,8 +288,8 @@ public class AMineAdapter extends RecyclerView.Adapter {
         public void bindData(Map<String, Object> map) {
             // "iconId" must be an Integer drawable resource id, under the same unboxing rule as
             // "type".
-            int idx = (int) map.get("iconId");
-            binding.iconView.setImageResource(idx);
+            int iconId = (int) map.get("iconId");
+            binding.iconView.setImageResource(iconId);
             // String.valueOf turns a missing title into "null" instead of throwing.
             String title = String.valueOf(map.get("title"));
             binding.titleView.setText(title);
@@ -305,7 +297,7 @@ public class AMineAdapter extends RecyclerView.Adapter {
             // drops the colour. Other rows get the layout's colour back, as a recycled holder may
             // have shown the logout row.
             if(title.equals("退出ID")){
-                binding.titleView.setTextColor(Color.parseColor("#0D79DC"));
+                binding.titleView.setTextColor(Color.parseColor(Constant.Theme_Color));
             }else{
                 binding.titleView.setTextColor(Color.parseColor("#333333"));
             }

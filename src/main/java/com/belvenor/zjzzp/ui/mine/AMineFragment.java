@@ -39,17 +39,14 @@ public class AMineFragment extends BaseFragment implements Observer {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.a_mine_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.a_mine_fragment, container, false);
     }
 
     @Override
     protected void initView(View rootView) {
         super.initView(rootView);
 
-        if (this instanceof Observer) {
-            MyObservable.getInstance().addObserver(this);
-        }
+        MyObservable.getInstance().addObserver(this);
 
         recyclerView = rootView.findViewById(R.id.order_recyclerview);
         LinearLayoutManager layoutManager = new LinearLayoutManager(baseActivity, RecyclerView.VERTICAL, false);
@@ -93,12 +90,12 @@ public class AMineFragment extends BaseFragment implements Observer {
         Map<String, Object> order = new HashMap<String, Object>();
         order.put("type", AMineAdapter.TYPE_ORDER);
         list.add(order);
-        // Both arrays hold five entries to match the loop bound. Their order becomes click cases 2
+        // img needs one entry per title, in the same order. Their order becomes click cases 2
         // to 6, so reordering them changes what each tap does.
         String[] titleArray = {"绑定手机号","客服售后","隐私协议","用户协议","退出ID"};
         int[] img = {R.drawable.mine_list_1,R.drawable.mine_list_2,R.drawable.mine_list_3,R.drawable.mine_list_4,R.drawable.mine_list6};
 
-        for(int idx = 0;idx<5;idx++){
+        for(int idx = 0;idx < titleArray.length;idx++){
             Map<String, Object> kind = new HashMap<String, Object>();
             kind.put("iconId", img[idx]);
             kind.put("type", AMineAdapter.TYPE_LIST);

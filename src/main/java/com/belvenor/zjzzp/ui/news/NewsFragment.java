@@ -31,8 +31,8 @@ public class NewsFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(View inflate) {
-        super.initView(inflate);
+    protected void initView(View view) {
+        super.initView(view);
         // The page reads the app id and the user token from the query after the hash; the token is
         // read once, when the view is built.
         String url = "https://news.example/index.html#/?appid="+Constant.APP_ID+"&token="+ AppGlobals.getUserToken();

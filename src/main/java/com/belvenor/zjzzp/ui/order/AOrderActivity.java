@@ -70,7 +70,7 @@ public class AOrderActivity extends BaseActivity {
         super.onResume();
         // Reloads from page 1 each time the activity comes back to the front, so changes made
         // while away show up.
-        reloaListdData();
+        reloadListData();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class AOrderActivity extends BaseActivity {
             lineViewArrayList.get(i).setVisibility(index == i ? View.VISIBLE : View.INVISIBLE);
         }
         is_offline =  index ;
-        reloaListdData();
+        reloadListData();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class AOrderActivity extends BaseActivity {
                 new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
                     public void onRefresh() {
-                        reloaListdData();
+                        reloadListData();
                     }
                 }
         );
@@ -155,13 +155,13 @@ public class AOrderActivity extends BaseActivity {
     @Override
     protected void  initData(){
         page = 1;
-        is_offline=  1;
+        is_offline=  GoodsType.OFFLINE.getValue();
         loadListData();
     }
 
 
 
-    private void reloaListdData(){
+    private void reloadListData(){
         page = 1;
         loadListData();
     }
@@ -246,7 +246,7 @@ public class AOrderActivity extends BaseActivity {
                     @Override
                     public void accept(BaseBean bean) throws Throwable {
                         if(bean.getStatus() ==1){
-                            reloaListdData();
+                            reloadListData();
                         }else{
                             ToastyUtil.normalToast(mContext,bean.getResult());
                         }

@@ -1,6 +1,7 @@
 package com.belvenor.zjzzp.ui.view;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -46,7 +47,7 @@ public abstract class AbsWindow extends DialogFragment {
         Window window = dialog.getWindow();
         if (window != null) {
             // Transparent background and full-screen size; getWindow can return null.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         initView(dialog);
