@@ -1,7 +1,7 @@
 package com.belvenor.zjzzp.enums;
 
 /**
- * Delivery of a print order; send_type is 1-based like LogisticsAdapter's rows.
+ * Delivery of a print order; send_type is 1-based; LogisticsAdapter's row N-1 shows type N.
  */
 public enum SendType {
     NORMAL(1, "普通快递"),

@@ -140,7 +140,7 @@ public class RetrofitApi {
         Observable<BaseBean> maiDian(@FieldMap Map<String, String> map);
 
         // ---- orders ----
-        /** token, is_offline 0|1, goods_id, photo URLs (preview_url, preview_print_url, print_url, download_url) / Base64. */
+        /** token, is_offline 0|1, goods_id, start_color, the photo: prev_url (URL or Base64), previ_makurl, previ_prturl, download_url, down_prturl. */
         @FormUrlEncoded
         @POST("api/createOrder")
         Observable<PreOrderBean> createOrder(@FieldMap Map<String, String> map);

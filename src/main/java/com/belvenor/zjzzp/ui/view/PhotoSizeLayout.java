@@ -79,22 +79,22 @@ public class PhotoSizeLayout extends FrameLayout {
         invalidate();
     }
 
-    public void setTopStr(String str) {
-        topView.setText(str);
+    public void setTopStr(String text) {
+        topView.setText(text);
         updateRatio();
     }
 
-    public void setLeftStr(String str) {
-        leftView.setText(str);
+    public void setLeftStr(String text) {
+        leftView.setText(text);
         updateRatio();
     }
 
-    public void setRightStr(String str) {
-        rightView.setText(str);
+    public void setRightStr(String text) {
+        rightView.setText(text);
     }
 
-    public void setBottomStr(String str) {
-        bottomView.setText(str);
+    public void setBottomStr(String text) {
+        bottomView.setText(text);
     }
 
     private boolean isLabel(View child) {
