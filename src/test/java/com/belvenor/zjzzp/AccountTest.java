@@ -42,7 +42,7 @@ import java.util.Random;
 
 import stubserver.StubServer;
 
-/** Job 20: the user info screen (nickname, bind phone, change ID, avatar). */
+/** The user info screen (nickname, bind phone, change ID, avatar). */
 public class AccountTest extends AppTestBase {
 
     /** The screen as the mine tab opens it, with the user's bean from the server. */
@@ -105,10 +105,10 @@ public class AccountTest extends AppTestBase {
         String newToken = RetrofitApi.init().login("new-device", Constant.APP_ID).blockingFirst().getData().getToken();
         SPUtils.put("user_token", newToken);
         UserInfoActivity b = open(newToken);
-        Dialog id = tapRow(b, R.id.layout_user_id);
-        type(id, R.id.user_id_value, old.id_code);
-        smsCode(id, "13800000020");
-        id.findViewById(R.id.al_save_btn).performClick();
+        Dialog idDialog = tapRow(b, R.id.layout_user_id);
+        type(idDialog, R.id.user_id_value, old.id_code);
+        smsCode(idDialog, "13800000020");
+        idDialog.findViewById(R.id.al_save_btn).performClick();
         waitToast("修改成功");
         assertSame(old, server.userByToken(newToken));
         assertEquals(old.id_code, shown(b, R.id.user_id));

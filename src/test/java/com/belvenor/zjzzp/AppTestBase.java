@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belvenor.zjzzp.http.RetrofitApi;
 import com.belvenor.zjzzp.ui.adapter.OrderAdapter;
 import com.belvenor.zjzzp.utils.AppGlobals;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
@@ -44,7 +45,7 @@ public abstract class AppTestBase {
     @BeforeClass
     public static void startServer() throws IOException {
         server = StubServer.start(0);
-        System.setProperty("zjzzp.base_url", server.baseUrl());
+        System.setProperty(RetrofitApi.BASE_URL_PROPERTY, server.baseUrl());
     }
 
     @AfterClass
@@ -100,12 +101,12 @@ public abstract class AppTestBase {
         RecyclerView list = a.findViewById(R.id.order_recyclerview);
         OrderAdapter adapter = (OrderAdapter) list.getAdapter();
         int end = adapter.getData().size();
-        System.setProperty("zjzzp.base_url", "http://127.0.0.1:1/");
+        System.setProperty(RetrofitApi.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
         try {
             list.scrollToPosition(end);
             waitFor(() -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
         } finally {
-            System.setProperty("zjzzp.base_url", server.baseUrl());
+            System.setProperty(RetrofitApi.BASE_URL_PROPERTY, server.baseUrl());
         }
         list.getLayoutManager().findViewByPosition(end).performClick();
         waitFor(() -> adapter.getData().size() == orders);

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.belvenor.zjzzp.bean.GoodsBean;
+import com.belvenor.zjzzp.http.RetrofitApi;
 import com.belvenor.zjzzp.ui.activity.SelectMediaActivity;
 import com.belvenor.zjzzp.ui.activity.SizeListActivity;
 import com.example.aphotoprocess.ui.goods.AGoodsListActivity;
@@ -38,7 +39,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 4-6: the home catalogue, the goods of a kind, all sizes. A tall screen shows whole lists. */
+/** The home catalogue, the goods of a kind, all sizes. A tall screen shows whole lists. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class CatalogueTest extends AppTestBase {
 
@@ -175,17 +176,17 @@ public class CatalogueTest extends AppTestBase {
 
     @After
     public void serverBack() {
-        System.setProperty("zjzzp.base_url", server.baseUrl());
+        System.setProperty(RetrofitApi.BASE_URL_PROPERTY, server.baseUrl());
     }
 
     @Test
     public void homeFailsWithoutServerThenPullAndBaseTapReload() {
-        System.setProperty("zjzzp.base_url", "http://127.0.0.1:1/");
+        System.setProperty(RetrofitApi.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
         MainActivity main = start(MainActivity.class, new Intent());
         waitFor(() -> "请求出错了".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(lines(main).contains("全部场景"));
 
-        System.setProperty("zjzzp.base_url", server.baseUrl());
+        System.setProperty(RetrofitApi.BASE_URL_PROPERTY, server.baseUrl());
         SwipeRefreshLayout pull = main.findViewById(R.id.refreshLayout);
         long t = SystemClock.uptimeMillis();
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
@@ -215,7 +216,7 @@ public class CatalogueTest extends AppTestBase {
         }
 
         ShadowToast.reset();
-        System.setProperty("zjzzp.base_url", "http://127.0.0.1:1/");
+        System.setProperty(RetrofitApi.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
         main.findViewById(R.id.layout_base_view).performClick();
         waitFor(() -> "请求出错了".equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 16 and 21: the mine tab and the customer service screen. */
+/** The mine tab and the customer service screen. */
 public class MineTest extends AppTestBase {
 
     private static MainActivity openMine() {

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvenor.zjzzp.bean.GoodsBean;
 import com.belvenor.zjzzp.bean.MyEntity;
+import com.belvenor.zjzzp.http.RetrofitApi;
 import com.belvenor.zjzzp.ui.activity.AcEditAddressActivity;
 import com.belvenor.zjzzp.ui.activity.ChongyinOrderActivity;
 import com.belvenor.zjzzp.ui.activity.DianziOrderActivity;
@@ -43,7 +44,7 @@ import java.util.Observer;
 
 import stubserver.StubServer;
 
-/** Jobs 11-15: electronic and print orders, more sizes, the address, paying. */
+/** Electronic and print orders, more sizes, the address, paying. */
 public class OrderingTest extends AppTestBase {
 
     /** Logs in and opens the order screen with SavePhotoActivity's extras (a drawn photo). */
@@ -131,12 +132,12 @@ public class OrderingTest extends AppTestBase {
         waitFor(() -> delivery.getChildCount() == 2);
         // a change that fails shows the order's delivery (the first) chosen again
         List<LogisticsEntity> choices = ((LogisticsAdapter) delivery.getAdapter()).getData();
-        System.setProperty("zjzzp.base_url", "http://127.0.0.1:1/");
+        System.setProperty(RetrofitApi.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
         try {
             delivery.getChildAt(1).performClick();
             waitFor(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
-            System.setProperty("zjzzp.base_url", server.baseUrl());
+            System.setProperty(RetrofitApi.BASE_URL_PROPERTY, server.baseUrl());
         }
         assertTrue(choices.get(0).isSelect() && !choices.get(1).isSelect());
         delivery.getChildAt(1).performClick();

@@ -46,7 +46,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import stubserver.StubServer;
 
-/** Jobs 17-19: the order list, the order detail, the delivery entries. */
+/** The order list, the order detail, the delivery entries. */
 public class OrdersTest extends AppTestBase {
     private static <T> T call(Observable<T> request) {
         return request.subscribeOn(Schedulers.io()).blockingFirst();

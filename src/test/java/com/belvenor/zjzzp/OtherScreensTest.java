@@ -48,7 +48,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** Job 22: the screens no other screen starts, opened by intent; the older fragments hosted alone. */
+/** The screens no other screen starts, opened by intent; the older fragments hosted alone. */
 public class OtherScreensTest extends AppTestBase {
 
     private static AppCompatActivity host(Fragment f) {
@@ -153,13 +153,13 @@ public class OtherScreensTest extends AppTestBase {
         JsonObject third = server.catalogue.getAsJsonArray("goods").get(4).getAsJsonObject();
         third.addProperty("hot", false);
         // no server at first: a tap before any hot goods arrive opens nothing
-        System.setProperty("zjzzp.base_url", "http://127.0.0.1:1/");
+        System.setProperty(RetrofitApi.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
         try {
             AppCompatActivity a = host(new HomeFragment());
             waitFor(() -> a.findViewById(R.id.layout_left_view) != null);
             a.findViewById(R.id.layout_left_view).performClick();
             assertNull(nextStarted(a));
-            System.setProperty("zjzzp.base_url", server.baseUrl());
+            System.setProperty(RetrofitApi.BASE_URL_PROPERTY, server.baseUrl());
             a.findViewById(R.id.layout_empty).performClick();
             waitFor(() -> screen(a).contains("一寸\n25x35\n二寸\n35x49\n"));
             assertFalse(screen(a).contains("国家公务员考试\n25x35"));
@@ -168,7 +168,7 @@ public class OtherScreensTest extends AppTestBase {
             a.findViewById(R.id.layout_center_View).performClick();
             assertEquals("二寸", ((GoodsBean) nextStarted(a).getSerializableExtra("GoodsBean")).getGoods_name());
         } finally {
-            System.setProperty("zjzzp.base_url", server.baseUrl());
+            System.setProperty(RetrofitApi.BASE_URL_PROPERTY, server.baseUrl());
             third.addProperty("hot", true);
         }
     }

@@ -35,7 +35,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.*;
 
-/** Jobs 7-10: choosing or taking the photo, the editor, the clothes change, the result screen. */
+/** Choosing or taking the photo, the editor, the clothes change, the result screen. */
 public class PhotoTest extends AppTestBase {
     static final int BLUE = 0x438EDB, SKIN = 0xFFE8B898;
 

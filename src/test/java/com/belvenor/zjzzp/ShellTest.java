@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Map;
 
-/** Jobs 1-3: launch with the privacy dialog, the main tabs, the news tab. */
+/** Launch with the privacy dialog, the main tabs, the news tab. */
 public class ShellTest extends AppTestBase {
 
     @Test
